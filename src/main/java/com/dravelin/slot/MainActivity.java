@@ -344,7 +344,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         final Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.bounce);
         double amplitude = 0.2;
         double frequency = 5.0;
-        MyBounceInterpolator interpolator = new MyBounceInterpolator(amplitude, frequency);
+        DampedCosineInterpolator interpolator = new DampedCosineInterpolator(amplitude, frequency);
         myAnim.setInterpolator(interpolator);
         view.startAnimation(myAnim);
     }
@@ -402,7 +402,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         });
 
-        MyBounceInterpolator interpolator = new MyBounceInterpolator(amplitude, frequency);
+        DampedCosineInterpolator interpolator = new DampedCosineInterpolator(amplitude, frequency);
         myAnim.setInterpolator(interpolator);
         view.startAnimation(myAnim);
     }
@@ -655,7 +655,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Once scrolling settles, the position from the layout manager becomes the
                     // crossfade target.
-                    currentPosition = ((LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager())).Z1();
+                    currentPosition = ((LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager())).findFirstVisibleItemPosition();
 
                     Log.d("pos", String.valueOf(currentPosition));
                     // At most one flag is set, so fromPosition ends at the previously selected
@@ -782,11 +782,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private class PurchaseHandler implements BillingHelper.BillingListener {
         @Override
         public void onPurchasesUpdated(List<Purchase> purchases) {
-            // Each purchase's c() value is stored under its e() key and then consumed with c().
+            // Each purchase's token is stored under its SKU and then consumed.
             // The coin grant waits for onConsumeFinished.
             for (Purchase item : purchases) {
-                PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putString(item.e(), item.c()).apply();
-                billingManager.consumePurchase(item.c());
+                PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putString(item.getSkus().get(0), item.getPurchaseToken()).apply();
+                billingManager.consumePurchase(item.getPurchaseToken());
             }
         }
 
@@ -807,11 +807,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         @Override
-        public void onConsumeFinished(String token, com.android.billingclient.api.e result) {
+        public void onConsumeFinished(String token, com.android.billingclient.api.BillingResult result) {
             Log.d("GotReward", "Consumption finished. Purchase token: " + token + ", result: " + result);
-            // Coins are granted only after consumption reports a() equal to 0, not when the
+            // Coins are granted only after consumption reports a response code of 0, not when the
             // purchase update arrives. A consume with any other result grants nothing.
-            if (result.a() == 0) {
+            if (result.getResponseCode() == 0) {
                 Log.d("GotReward", "Consumption successful. Provisioning.");
                 grantCoinsForToken(token);
             }

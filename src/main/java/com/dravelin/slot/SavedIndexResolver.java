@@ -3,7 +3,7 @@ package com.dravelin.slot;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import com.dravelin.slot.config.CoinValues;
+import com.dravelin.slot.billing.CoinValues;
 
 public class SavedIndexResolver {
     // Returns the index of the first key whose saved value equals str, or -1 if none does.

@@ -472,10 +472,10 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
                                         layoutParams.height = highlightSize;
                                         SlotMachineAct.reelViews[reel].requestLayout();
                                         if (SlotMachineAct.this.theme.isWideReels()) {
-                                            Glide.with(SlotMachineAct.this).k().v0(SlotMachineAct.this.activeSymbolIds[SlotMachineAct.this.resultGrid[cell]]).t0(SlotMachineAct.reelViews[reel]);
+                                            Glide.with(SlotMachineAct.this).asGif().load(SlotMachineAct.this.activeSymbolIds[SlotMachineAct.this.resultGrid[cell]]).into(SlotMachineAct.reelViews[reel]);
                                         }
                                         else {
-                                            Glide.with(SlotMachineAct.this).k().v0(SlotMachineAct.this.placeholderRes).t0(SlotMachineAct.reelViews[reel]);
+                                            Glide.with(SlotMachineAct.this).asGif().load(SlotMachineAct.this.placeholderRes).into(SlotMachineAct.reelViews[reel]);
                                         }
                                     }
                                 }
@@ -559,7 +559,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
                                 SlotMachineAct.this.bigWinSound.start();
                             }
                             if (SlotMachineAct.this.handler != null) {
-                                Glide.with(SlotMachineAct.this).k().v0(R.drawable.coinanim).t0(imageView2);
+                                Glide.with(SlotMachineAct.this).asGif().load(R.drawable.coinanim).into(imageView2);
                             }
                         }
                         else {
@@ -574,7 +574,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
                                     SlotMachineAct.this.bigWinSound.start();
                                 }
                                 if (SlotMachineAct.this.handler != null) {
-                                    Glide.with(SlotMachineAct.this).k().v0(R.drawable.coinanim).t0(imageView2);
+                                    Glide.with(SlotMachineAct.this).asGif().load(R.drawable.coinanim).into(imageView2);
                                 }
                             }
                         }
@@ -597,7 +597,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
                                 if (SlotMachineAct.this.soundOn) {
                                     SlotMachineAct.this.bigWinSound.start();
                                 }
-                                Glide.with(SlotMachineAct.this).k().v0(R.drawable.coinanim).t0(imageView2);
+                                Glide.with(SlotMachineAct.this).asGif().load(R.drawable.coinanim).into(imageView2);
                             }
                             SlotMachineAct.this.pendingWin = 0L;
                         }
@@ -963,7 +963,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
                         this.bigWinSound.start();
                     }
                     if (this.handler != null) {
-                        Glide.with(this).k().v0(R.drawable.coinanim).t0(imageView2);
+                        Glide.with(this).asGif().load(R.drawable.coinanim).into(imageView2);
                     }
                     final Runnable runnable = new Runnable() {
                         @Override
@@ -995,11 +995,11 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
 
     @Override
     public void onBackPressed() {
-        this.getWheel(R.id.slot_1).invalidateWheel(true);
-        this.getWheel(R.id.slot_2).invalidateWheel(true);
-        this.getWheel(R.id.slot_3).invalidateWheel(true);
-        this.getWheel(R.id.slot_4).invalidateWheel(true);
-        this.getWheel(R.id.slot_5).invalidateWheel(true);
+        this.getWheel(R.id.slot_1).stopScrolling(true);
+        this.getWheel(R.id.slot_2).stopScrolling(true);
+        this.getWheel(R.id.slot_3).stopScrolling(true);
+        this.getWheel(R.id.slot_4).stopScrolling(true);
+        this.getWheel(R.id.slot_5).stopScrolling(true);
         this.goToLobby();
     }
 
@@ -1464,7 +1464,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
             if (this.theme.isMultiplierEnabled()) {
                 ((ImageView) this.findViewById(R.id.bottom_bar_bkg)).setImageResource(this.theme.getBottomBarImage());
             }
-            if (this.theme.isBetButtonsEnabled()) {
+            if (this.theme.isBetAdjustable()) {
                 ((ImageButton) this.findViewById(R.id.btn_plus)).setBackgroundResource(this.theme.getPlusButtonImage());
                 ((ImageButton) this.findViewById(R.id.btn_minus)).setBackgroundResource(this.theme.getMinusButtonImage());
             }
@@ -1475,7 +1475,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
                 imageButton2.setBackgroundResource(this.theme.getMaxBetButtonImage());
             }
         }
-        if (this.theme.isLinesButtonVisible()) {
+        if (this.theme.isWinAnimated()) {
             ((ImageView) this.findViewById(R.id.lines_select)).setImageResource(this.theme.getLinesButtonImage());
         }
         if (this.theme.isBetLevelsVisible()) {
@@ -1573,7 +1573,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
         if (this.soundOn && this.theme.isBackgroundMusicEnabled()) {
             this.backgroundMusic.pause();
         }
-        Glide.with(this).p();
+        Glide.with(this).pauseRequests();
         this.handler = null;
         if (!PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext()).contains(SlotMachineAct.themeNames[this.themeIndex])) {
             PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext()).edit().putInt(SlotMachineAct.themeNames[this.themeIndex], this.spinCounter).apply();
@@ -1585,6 +1585,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
         PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext()).edit().putInt("Lvl", int1 + this.spinCounter).apply();
         Log.d("numspin", String.valueOf(this.spinCounter));
         Log.d("Lvl", String.valueOf(int1 + this.spinCounter));
+        this.spinCounter = 0;
         PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext()).edit().putLong("aukAat", this.coins).apply();
         MoPub.onPause(this);
         super.onPause();
@@ -1612,7 +1613,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
             this.playBackgroundMusic();
         }
         if (this.billingHelper != null) {
-            this.billingHelper.refresh();
+            this.billingHelper.queryPurchases();
         }
         else {
             this.billingHelper = new BillingHelper(this, new BillingListenerImpl());
@@ -1633,20 +1634,20 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
         @Override
         public void onPurchasesUpdated(final List<Purchase> list) {
             for (final Purchase purchase : list) {
-                PreferenceManager.getDefaultSharedPreferences(SlotMachineAct.this.getApplicationContext()).edit().putString(purchase.e(), purchase.c()).apply();
-                SlotMachineAct.this.billingHelper.consumePurchase(purchase.c());
+                PreferenceManager.getDefaultSharedPreferences(SlotMachineAct.this.getApplicationContext()).edit().putString(purchase.getSkus().get(0), purchase.getPurchaseToken()).apply();
+                SlotMachineAct.this.billingHelper.consumePurchase(purchase.getPurchaseToken());
             }
         }
 
         @Override
         public void onBillingDisconnected() {
-            SlotMachineAct.this.billingHelper.refresh();
+            SlotMachineAct.this.billingHelper.queryPurchases();
         }
 
         @Override
-        public void onConsumeFinished(final String s, final com.android.billingclient.api.e result) {
+        public void onConsumeFinished(final String s, final com.android.billingclient.api.BillingResult result) {
             Log.d("GotReward", "Consumption finished. Purchase token: " + s + ", result: " + result);
-            if (result.a() == 0) {
+            if (result.getResponseCode() == 0) {
                 Log.d("GotReward", "Consumption successful. Provisioning.");
                 this.addCoinsForProduct(s);
             }

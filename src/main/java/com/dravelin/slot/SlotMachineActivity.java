@@ -57,6 +57,7 @@ import com.dravelin.slot.widget.WheelScrollListener;
 import com.dravelin.slot.widget.WheelView;
 import com.dravelin.slot.widget.adapters.WheelAdapter;
 import com.android.billingclient.api.Purchase;
+import com.bumptech.glide.Glide;
 import com.mopub.common.MoPub;
 import com.mopub.common.MoPubReward;
 import com.mopub.mobileads.MoPubErrorCode;
@@ -82,8 +83,8 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
         @Override
         public void onPurchasesUpdated(List<Purchase> list) {
             for (Purchase purchase : list) {
-                PreferenceManager.getDefaultSharedPreferences(SlotMachineActivity.this.getApplicationContext()).edit().putString(purchase.e(), purchase.c()).apply();
-                SlotMachineActivity.this.billing.consume(purchase.c());
+                PreferenceManager.getDefaultSharedPreferences(SlotMachineActivity.this.getApplicationContext()).edit().putString(purchase.getSkus().get(0), purchase.getPurchaseToken()).apply();
+                SlotMachineActivity.this.billing.consumePurchase(purchase.getPurchaseToken());
             }
         }
 
@@ -93,9 +94,9 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
         }
 
         @Override
-        public void onConsumeFinished(String str, com.android.billingclient.api.e eVar) {
+        public void onConsumeFinished(String str, com.android.billingclient.api.BillingResult eVar) {
             Log.d("GotReward", "Consumption finished. Purchase token: " + str + ", result: " + eVar);
-            if (eVar.a() == 0) {
+            if (eVar.getResponseCode() == 0) {
                 Log.d("GotReward", "Consumption successful. Provisioning.");
                 provisionCoins(str);
             }
@@ -517,7 +518,7 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
                                     SlotMachineActivity.winOverlays[overlay].getLayoutParams().width = size;
                                     layoutParams.height = size;
                                     SlotMachineActivity.winOverlays[overlay].requestLayout();
-                                    com.bumptech.glide.b.t(SlotMachineActivity.this).k().v0(Integer.valueOf(SlotMachineActivity.this.frameResId)).t0(SlotMachineActivity.winOverlays[overlay]);
+                                    Glide.with(SlotMachineActivity.this).asGif().load(Integer.valueOf(SlotMachineActivity.this.frameResId)).into(SlotMachineActivity.winOverlays[overlay]);
                                 }
                             }
                         }
@@ -1116,19 +1117,19 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
             this.spinPlayer = MediaPlayer.create(this, this.ambientRes);
         }
         if (this.theme.isCoinsVisible()) {
-            this.featureRes = this.theme.getFeatureSound();
+            this.featureRes = this.theme.getIntroMusic();
             MediaPlayer.create(this, this.featureRes);
         }
         if (this.theme.isPaylineVisible()) {
             ((ConstraintLayout) findViewById(R.id.lay_slot)).setBackgroundResource(this.theme.getBackgroundImage());
         }
-        if (this.theme.hasBackgroundMusic()) {
+        if (this.theme.isBackgroundMusicEnabled()) {
             this.theme.getBackgroundMusic();
         }
         if (this.theme.isCascadeEnabled()) {
             int[] reelLengths = this.theme.getReelLengths();
-            if (this.theme.isFrameBackgroundEnabled()) {
-                ((LinearLayout) findViewById(R.id.frmL)).setBackgroundResource(this.theme.getFrameBackgroundImage());
+            if (this.theme.isCascadeEnabled()) {
+                ((LinearLayout) findViewById(R.id.frmL)).setBackgroundResource(this.theme.getFrameImage());
             }
             if (this.theme.isBonusEnabled()) {
                 ((ImageView) findViewById(R.id.frm12)).setImageResource(this.theme.getCell12Image());
@@ -1167,11 +1168,11 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
                 imageView5.setImageResource(this.theme.getCell33Image());
             }
         }
-        if (this.theme.hasMenuSkin()) {
+        if (this.theme.isCoinsVisible()) {
             if (this.theme.isWinAnimated()) {
                 ((ImageView) findViewById(R.id.topmenu_bkg)).setImageResource(this.theme.getTopBarImage());
             }
-            if (this.theme.hasButtonSkin()) {
+            if (this.theme.isDoubleUpEnabled()) {
                 TextView textView = (TextView) findViewById(R.id.lobby);
                 if (this.themeIndex == 14) {
                     textView.setTextColor(-12303292);
@@ -1191,7 +1192,7 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
             if (this.theme.isMultiplierEnabled()) {
                 ((ImageView) findViewById(R.id.bottom_bar_bkg)).setImageResource(this.theme.getBottomBarImage());
             }
-            if (this.theme.hasBetButtonImages()) {
+            if (this.theme.isBetAdjustable()) {
                 ((ImageButton) findViewById(R.id.btn_plus)).setBackgroundResource(this.theme.getPlusButtonImage());
                 ((ImageButton) findViewById(R.id.btn_minus)).setBackgroundResource(this.theme.getMinusButtonImage());
             }
@@ -1205,7 +1206,7 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
         if (this.theme.isLinesSelectable()) {
             ((ImageView) findViewById(R.id.lines_select)).setImageResource(this.theme.getLinesButtonImage());
         }
-        if (this.theme.hasInfoButtonImage()) {
+        if (this.theme.isBetLevelsVisible()) {
             ((ImageView) findViewById(R.id.info)).setImageResource(this.theme.getInfoButtonImage());
         }
         this.itemCount = this.reelStrip1.length;
@@ -1297,7 +1298,7 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
         if (this.soundOn && this.theme.isJackpotEnabled()) {
             this.bonusPlayer.pause();
         }
-        com.bumptech.glide.b.t(this).p();
+        Glide.with(this).pauseRequests();
         this.handler = null;
         SharedPreferences.Editor editor;
         if (!PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).contains(themeNames[this.themeIndex])) {
@@ -1407,7 +1408,7 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
                             SlotMachineActivity.this.bigWinPlayer.start();
                         }
                         if (SlotMachineActivity.this.handler != null) {
-                            com.bumptech.glide.b.t(SlotMachineActivity.this).k().v0(Integer.valueOf(R.drawable.coinanim)).t0(imageView2);
+                            Glide.with(SlotMachineActivity.this).asGif().load(Integer.valueOf(R.drawable.coinanim)).into(imageView2);
                         }
 
                     } else if (((double) SlotMachineActivity.this.multiplier) * winAmount >= ((double) (SlotMachineActivity.betValues[SlotMachineActivity.this.betIndex] * 10))) {
@@ -1419,7 +1420,7 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
                             SlotMachineActivity.this.bigWinPlayer.start();
                         }
                         if (SlotMachineActivity.this.handler != null) {
-                            com.bumptech.glide.b.t(SlotMachineActivity.this).k().v0(Integer.valueOf(R.drawable.coinanim)).t0(imageView2);
+                            Glide.with(SlotMachineActivity.this).asGif().load(Integer.valueOf(R.drawable.coinanim)).into(imageView2);
                         }
 
                     }
@@ -1440,7 +1441,7 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
                                 if (SlotMachineActivity.this.soundOn) {
                                     SlotMachineActivity.this.bigWinPlayer.start();
                                 }
-                                com.bumptech.glide.b.t(SlotMachineActivity.this).k().v0(Integer.valueOf(R.drawable.coinanim)).t0(imageView2);
+                                Glide.with(SlotMachineActivity.this).asGif().load(Integer.valueOf(R.drawable.coinanim)).into(imageView2);
                             }
                             SlotMachineActivity.this.freeSpinWinnings = 0;
                         }

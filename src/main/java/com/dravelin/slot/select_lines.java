@@ -21,6 +21,7 @@ public class select_lines extends Activity {
     }
 
     public void refreshLines (int lineCount) {
+        activeCount = 0;
         for (int i=0; i < lineCount ; i++) {
             String idText = "line" + String.valueOf(i);
             int id = getResources().getIdentifier(idText, "id", this.getPackageName());
@@ -41,9 +42,11 @@ public class select_lines extends Activity {
         if (linesActive[idInt]) {
             view.setAlpha(0.3f);
             linesActive[idInt] = false;
+            activeCount--;
         } else {
             view.setAlpha(1.0f);
             linesActive[idInt] = true;
+            activeCount++;
         }
     }
     public void done(View v) {

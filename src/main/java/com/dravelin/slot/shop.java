@@ -18,11 +18,12 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class shop extends Activity implements View.OnClickListener {
     private static TextView[] priceViews = new TextView[15];
-    private List<SkuDetails> skuDetails;
+    private List<SkuDetails> skuDetails = new ArrayList<>();
     private long coins;
     private BillingHelper billing;
     private AudioManager audioManager;
@@ -34,11 +35,11 @@ public class shop extends Activity implements View.OnClickListener {
             @Override
             public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
                 // Process the result.
-                if (billingResult.a() == 0 && skuDetailsList != null) {
+                if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {
                     shop.this.skuDetails = skuDetailsList;
                     for (SkuDetails details : skuDetailsList) {
-                        String sku = details.c();
-                        String price = details.b();
+                        String sku = details.getSku();
+                        String price = details.getPrice();
                         if (CoinValues.skuIds[0].equals(sku)) priceViews[0].setText(price);
                         else if (CoinValues.skuIds[1].equals(sku)) priceViews[1].setText(price);
                         else if (CoinValues.skuIds[2].equals(sku)) priceViews[2].setText(price);
@@ -59,11 +60,11 @@ public class shop extends Activity implements View.OnClickListener {
 
     private class ShopBillingListener implements BillingHelper.BillingListener {
         @Override
-        public void onPurchases(List<Purchase> purchases) {
+        public void onPurchasesUpdated(List<Purchase> purchases) {
             // Store purchase token for each sent purchase and try to consume all purchases.
             for (Purchase purchase : purchases) {
-                PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putString(purchase.e(), purchase.c()).apply();
-                billing.consumeAsync(purchase.c());
+                PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putString(purchase.getSkus().get(0), purchase.getPurchaseToken()).apply();
+                billing.consumePurchase(purchase.getPurchaseToken());
             }
         }
 
@@ -83,9 +84,9 @@ public class shop extends Activity implements View.OnClickListener {
         }
 
         @Override
-        public void onConsumed(String purchaseToken, BillingResult result) {
+        public void onConsumeFinished(String purchaseToken, BillingResult result) {
             Log.d("Las Vegas Slot Shop", "Consumption finished. Purchase token: " + purchaseToken + ", result: " + result);
-            if (result.a() == BillingClient.BillingResponseCode.OK) {
+            if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                 // Successfully consumed, so we apply the effects of the item in our
                 // game world's logic, which in our case means adding coins.
                 Log.d("Las Vegas Slot Shop", "Consumption successful. Provisioning.");
@@ -122,7 +123,7 @@ public class shop extends Activity implements View.OnClickListener {
             case R.id.item1:
                 if (!skuDetails.isEmpty()) {
                     for (SkuDetails skuDetail : skuDetails)
-                        if (skuDetail.c().equals(CoinValues.skuIds[0]))
+                        if (skuDetail.getSku().equals(CoinValues.skuIds[0]))
                             billing.initiatePurchaseFlow(skuDetail,
                                     null,
                                     BillingClient.SkuType.INAPP);
@@ -131,7 +132,7 @@ public class shop extends Activity implements View.OnClickListener {
             case R.id.item2:
                 if (!skuDetails.isEmpty()) {
                     for (SkuDetails skuDetail : skuDetails)
-                        if (skuDetail.c().equals(CoinValues.skuIds[1]))
+                        if (skuDetail.getSku().equals(CoinValues.skuIds[1]))
                             billing.initiatePurchaseFlow(skuDetail,
                                     null,
                                     BillingClient.SkuType.INAPP);
@@ -140,7 +141,7 @@ public class shop extends Activity implements View.OnClickListener {
             case R.id.item3:
                 if (!skuDetails.isEmpty()) {
                     for (SkuDetails skuDetail : skuDetails)
-                        if (skuDetail.c().equals(CoinValues.skuIds[2]))
+                        if (skuDetail.getSku().equals(CoinValues.skuIds[2]))
                             billing.initiatePurchaseFlow(skuDetail,
                                     null,
                                     BillingClient.SkuType.INAPP);
@@ -149,7 +150,7 @@ public class shop extends Activity implements View.OnClickListener {
             case R.id.item4:
                 if (!skuDetails.isEmpty()) {
                     for (SkuDetails skuDetail : skuDetails)
-                        if (skuDetail.c().equals(CoinValues.skuIds[3]))
+                        if (skuDetail.getSku().equals(CoinValues.skuIds[3]))
                             billing.initiatePurchaseFlow(skuDetail,
                                     null,
                                     BillingClient.SkuType.INAPP);
@@ -158,7 +159,7 @@ public class shop extends Activity implements View.OnClickListener {
             case R.id.item5:
                 if (!skuDetails.isEmpty()) {
                     for (SkuDetails skuDetail : skuDetails)
-                        if (skuDetail.c().equals(CoinValues.skuIds[4]))
+                        if (skuDetail.getSku().equals(CoinValues.skuIds[4]))
                             billing.initiatePurchaseFlow(skuDetail,
                                     null,
                                     BillingClient.SkuType.INAPP);
@@ -167,7 +168,7 @@ public class shop extends Activity implements View.OnClickListener {
             case R.id.item6:
                 if (!skuDetails.isEmpty()) {
                     for (SkuDetails skuDetail : skuDetails)
-                        if (skuDetail.c().equals(CoinValues.skuIds[5]))
+                        if (skuDetail.getSku().equals(CoinValues.skuIds[5]))
                             billing.initiatePurchaseFlow(skuDetail,
                                     null,
                                     BillingClient.SkuType.INAPP);
@@ -176,7 +177,7 @@ public class shop extends Activity implements View.OnClickListener {
             case R.id.item7:
                 if (!skuDetails.isEmpty()) {
                     for (SkuDetails skuDetail : skuDetails)
-                        if (skuDetail.c().equals(CoinValues.skuIds[6]))
+                        if (skuDetail.getSku().equals(CoinValues.skuIds[6]))
                             billing.initiatePurchaseFlow(skuDetail,
                                     null,
                                     BillingClient.SkuType.INAPP);
@@ -185,7 +186,7 @@ public class shop extends Activity implements View.OnClickListener {
             case R.id.item8:
                 if (!skuDetails.isEmpty()) {
                     for (SkuDetails skuDetail : skuDetails)
-                        if (skuDetail.c().equals(CoinValues.skuIds[7]))
+                        if (skuDetail.getSku().equals(CoinValues.skuIds[7]))
                             billing.initiatePurchaseFlow(skuDetail,
                                     null,
                                     BillingClient.SkuType.INAPP);
@@ -194,7 +195,7 @@ public class shop extends Activity implements View.OnClickListener {
             case R.id.item9:
                 if (!skuDetails.isEmpty()) {
                     for (SkuDetails skuDetail : skuDetails)
-                        if (skuDetail.c().equals(CoinValues.skuIds[8]))
+                        if (skuDetail.getSku().equals(CoinValues.skuIds[8]))
                             billing.initiatePurchaseFlow(skuDetail,
                                     null,
                                     BillingClient.SkuType.INAPP);
@@ -203,7 +204,7 @@ public class shop extends Activity implements View.OnClickListener {
             case R.id.item10:
                 if (!skuDetails.isEmpty()) {
                     for (SkuDetails skuDetail : skuDetails)
-                        if (skuDetail.c().equals(CoinValues.skuIds[9]))
+                        if (skuDetail.getSku().equals(CoinValues.skuIds[9]))
                             billing.initiatePurchaseFlow(skuDetail,
                                     null,
                                     BillingClient.SkuType.INAPP);
@@ -212,7 +213,7 @@ public class shop extends Activity implements View.OnClickListener {
             case R.id.item11:
                 if (!skuDetails.isEmpty()) {
                     for (SkuDetails skuDetail : skuDetails)
-                        if (skuDetail.c().equals(CoinValues.skuIds[10]))
+                        if (skuDetail.getSku().equals(CoinValues.skuIds[10]))
                             billing.initiatePurchaseFlow(skuDetail,
                             null,
                             BillingClient.SkuType.INAPP);

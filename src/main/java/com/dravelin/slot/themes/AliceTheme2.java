@@ -103,7 +103,7 @@ public class AliceTheme2 extends SlotTheme{
 	}
 
 	@Override
-	public boolean isBetEnabled() {
+	public boolean isBetAdjustable() {
 		return true;
 	}
 

@@ -100,7 +100,7 @@ public class ClassicCardTheme extends SlotTheme {
 	}
 
 	@Override
-	public boolean isBetButtonVisible() {
+	public boolean isBetAdjustable() {
 		return false;
 	}
 

@@ -103,7 +103,7 @@ public class CleopatraTheme extends SlotTheme{
 	}
 
 	@Override
-	public boolean isBetEnabled() {
+	public boolean isBetAdjustable() {
 		return false;
 	}
 

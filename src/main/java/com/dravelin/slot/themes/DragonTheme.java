@@ -109,7 +109,7 @@ public class DragonTheme extends SlotTheme{
 	}
 
 	@Override
-	public boolean isBetEnabled() {
+	public boolean isBetAdjustable() {
 		return false;
 	}
 

@@ -107,7 +107,7 @@ public class EgyptTheme extends SlotTheme{
 	}
 
 	@Override
-	public boolean isBetEnabled() {
+	public boolean isBetAdjustable() {
 		return true;
 	}
 

@@ -102,7 +102,7 @@ public class FreshFortuneTheme extends SlotTheme{
 	}
 
 	@Override
-	public boolean isBetEnabled() {
+	public boolean isBetAdjustable() {
 		return true;
 	}
 

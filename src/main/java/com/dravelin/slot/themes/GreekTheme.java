@@ -100,7 +100,7 @@ public class GreekTheme extends SlotTheme {
 	}
 
 	@Override
-	public boolean isBetButtonVisible() {
+	public boolean isBetAdjustable() {
 		return true;
 	}
 

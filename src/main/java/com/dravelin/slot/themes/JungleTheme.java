@@ -94,7 +94,7 @@ public class JungleTheme extends SlotTheme {
 	}
 
 	@Override
-	public boolean isBetButtonVisible() {
+	public boolean isBetAdjustable() {
 		return true;
 	}
 

@@ -1,0 +1,306 @@
+package com.dravelin.slot.themes;
+
+import com.dravelin.slot.R;
+
+/**
+ * The Africa theme: 10 symbol icons, the wild first and the bonus second, and its own frame
+ * cells and buttons.
+ */
+public class AfricaTheme extends SlotTheme{
+
+	@Override
+	public boolean isBonusEnabled() {
+		return true;
+	}
+
+	@Override
+	public boolean isScatterEnabled() {
+		return true;
+
+	}
+
+	@Override
+	public boolean isFreeSpinsEnabled() {
+		return true;
+	}
+
+	@Override
+	public boolean isGambleEnabled() {
+		return true;
+	}
+
+	@Override
+	public boolean isAutoSpinEnabled() {
+		return true;
+	}
+
+	@Override
+	public boolean isTurboEnabled() {
+		return true;
+	}
+
+	@Override
+	public boolean isSoundEnabled() {
+		return true;
+	}
+
+	@Override
+	public boolean isLinesSelectable() {
+		return true;
+	}
+
+	@Override
+	public boolean isWideReels() {
+		return false;
+	}
+
+	@Override
+	public int[] getReelLengths() {
+        // Four reel lengths in a new array on each call, so a caller may change what it gets
+        // without affecting later calls.
+        return new int[] {96, 104, 48, 28};
+
+	}
+
+	@Override
+	public boolean isPaylineVisible() {
+		return true;
+	}
+
+	@Override
+	public boolean isWinAnimated() {
+		return true;
+	}
+
+	@Override
+	public boolean isDoubleUpEnabled() {
+		return true;
+	}
+
+	@Override
+	public boolean isMultiplierEnabled() {
+		return true;
+	}
+
+	@Override
+	public boolean isExpandingWild() {
+		return false;
+	}
+
+	@Override
+	public boolean isStickyWild() {
+		return true;
+	}
+
+	@Override
+	public boolean isCascadeEnabled() {
+		return true;
+	}
+
+	@Override
+	public boolean isBetLevelsVisible() {
+		return true;
+	}
+
+	@Override
+	public boolean isBetAdjustable() {
+		return true;
+	}
+
+	@Override
+	public boolean isMaxBetEnabled() {
+		return true;
+	}
+
+	@Override
+	public boolean isCoinsVisible() {
+		return true;
+	}
+
+	@Override
+	public boolean isJackpotEnabled() {
+		return false;
+	}
+
+	@Override
+	public boolean isHoldEnabled() {
+		return true;
+	}
+
+	@Override
+	public boolean isRespinEnabled() {
+		return false;
+	}
+
+	@Override
+	public boolean isMysteryEnabled() {
+		return true;
+	}
+
+	@Override
+	public boolean isBackgroundMusicEnabled() {
+		return true;
+	}
+
+	
+
+	@Override
+	public int getCell11Image() {
+		return R.drawable.af_frame_11;
+	}
+
+	@Override
+	public int getCell12Image() {
+		return R.drawable.af_frame_12;
+	}
+
+	@Override
+	public int getCell13Image() {
+		return R.drawable.af_frame_13;
+	}
+
+	@Override
+	public int getCell21Image() {
+		return R.drawable.af_frame_21;
+	}
+	@Override
+	public int getCell23Image() {
+		return R.drawable.af_frame_23;
+	}
+	@Override
+	public int getCell31Image() {
+		return R.drawable.af_frame_31;
+	}
+	@Override
+	public int getCell32Image() {
+		return R.drawable.af_frame_32;
+	}
+	@Override
+	public int getCell33Image() {
+		return R.drawable.af_frame_33;
+	}
+	@Override
+	public int [] getSymbolIds()
+	{
+		// Returns null rather than an array, so any caller of getSymbolIds must handle null for
+		// this theme.
+		return null;
+	}
+
+	@Override
+	public int getBackgroundImage() {
+		return R.drawable.africa_bkg;
+	}
+
+	@Override
+	public int getBackgroundMusic() {
+		return R.raw.jungle_main_bkg;
+	}
+
+	@Override
+	public int getBottomBarImage() {
+		return R.drawable.af_bottom;
+	}
+
+	@Override
+	public int getMinusButtonImage() {
+		return R.drawable.af_minus;
+	}
+
+	@Override
+	public int getPlusButtonImage() {
+		return R.drawable.af_plus;
+	}
+
+	@Override
+	public int getBlankButtonImage() {
+		return R.drawable.af_blank;
+	}
+
+	/**
+	 * Every theme in this package returns this same raw resource for intro music.
+	 */
+	@Override
+	public int getIntroMusic() {
+		return R.raw.egypt_main_bkg;
+	}
+
+	@Override
+	public int getFrameImage() {
+		return R.drawable.af_frame_bkg;
+	}
+
+	@Override
+	public int getInfoButtonImage() {
+		return R.drawable.af_info;
+	}
+
+	/**
+	 * Callers reach this order by index through getIconIds: 0 is the wild, 1 the bonus symbol.
+	 */
+	private static int [] symbolIds = new int []
+		{	
+		R.drawable.af_wild,
+		R.drawable.af_bonus,
+		R.drawable.af_lion,
+		R.drawable.af_elephant,
+		R.drawable.af_zebra,
+		R.drawable.af_giraffe,
+		R.drawable.af_a,
+		R.drawable.af_k,
+		R.drawable.af_q,
+		R.drawable.af_j
+		};
+
+	/**
+	 * Returns the static array itself, not a copy. A write by any caller changes it for every
+	 * instance of this theme.
+	 */
+	@Override
+	public int[] getIconIds() {
+		return symbolIds;
+	}
+
+	@Override
+	public int getLinesButtonImage() {
+		return R.drawable.af_lines;
+	}
+
+	@Override
+	public int getMaxBetButtonImage() {
+		return R.drawable.af_mx;
+	}
+
+	@Override
+	public byte getAnimationMode() {
+		
+		return 0;
+	}
+
+	/**
+	 * Null, so callers must check before reading extra ids.
+	 */
+	@Override
+	public int[] getExtraIds() {
+		
+		 return null;
+	}
+
+	@Override
+	public int getSpinButtonImage() {
+		return R.drawable.af_spin;
+	}
+
+	@Override
+	public int getSpinSound() {
+		// The spin sound is the same raw resource as the intro music.
+		return R.raw.egypt_main_bkg;
+	}
+
+	@Override
+	public int getTopBarImage() {
+		return R.drawable.af_top;
+	}
+	
+	
+}
