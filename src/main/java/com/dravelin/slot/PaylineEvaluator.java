@@ -12,10 +12,11 @@ public class PaylineEvaluator {
     /**
      * The first non-zero cell on the line sets the reference symbol, and 0 matches anything.
      * matchLength ends as the index of the last matching position, so 4 means all five, and bonus
-     * is set from three cells up. Cells 3, 0, 3, 5 give symbol 3 and matchLength 2. bonus is never
-     * cleared here.
+     * is set from three cells up and cleared below that. Cells 3, 0, 3, 5 give symbol 3 and
+     * matchLength 2.
      */
     public void evaluatePayline(int line, int[] symbols, SpinResult spinResult) {
+        spinResult.setBonus(false);
         if (symbols[PAYLINES[line][0]] != (byte) 0) {
             spinResult.setSymbol(symbols[PAYLINES[line][0]]);
         } else if (symbols[PAYLINES[line][1]] != (byte) 0) {

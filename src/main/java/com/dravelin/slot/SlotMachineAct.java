@@ -493,7 +493,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
                         SlotMachineAct.this.clearReels();
                     }
                 }
-            }, winCount * 1500);
+            }, (winCount + 1) * 1500);
         }
     }
 
@@ -773,11 +773,11 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
     }
 
     void showInterstitial() {
+        this.spinsInCycle = 0;
         if (this.interstitial.isReady()) {
             this.interstitial.show();
         }
         else {
-            this.spinsInCycle = 0;
             this.canSpin = true;
         }
     }
@@ -901,6 +901,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
     @Override
     protected void onActivityResult(final int n, final int n2, final Intent intent) {
         super.onActivityResult(n, n2, intent);
+        this.canSpin = true;
         switch (n) {
             case 2: {
                 if (n2 != -1) {
@@ -1015,6 +1016,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
             case R.id.btn_full: {
                 if (this.canSpin) {
                     this.betIndex = 6;
+                    this.lineCount = 50;
                     textView.setText(String.valueOf(SlotMachineAct.betLevels[6]));
                     for (int i = 0; i < 51; ++i) {
                         if (!this.linesActive[i]) {
@@ -1031,6 +1033,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
             }
             case R.id.vidbuti: {
                 view.setVisibility(4);
+                MoPubRewardedVideos.showRewardedVideo(this.getString(R.string.rewardId));
                 return;
             }
             case R.id.lobby: {

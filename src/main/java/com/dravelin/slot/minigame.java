@@ -60,6 +60,14 @@ public class minigame extends Activity {
             int pt = picktvalue();
             imgv.setImageResource((symbols[pt]));
             picks[pt]++;
+            // The wild completes a prize already picked twice.
+            if (pt == 5) {
+                for (int k = 0; k < 5; k++) {
+                    if (picks[k] >= 2) {
+                        pt = k;
+                    }
+                }
+            }
 
             if (
                     ((picks[pt]>=(2)) && (picks[5]==1))

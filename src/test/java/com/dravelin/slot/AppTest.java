@@ -14,13 +14,14 @@ import static android.os.Looper.getMainLooper;
 
 /**
  * Runs the app under Robolectric, its host here. Robolectric plays no media: every sound gets a
- * short silent clip, so MediaPlayer.create answers a player as it does on a device.
+ * long silent clip (a short looping one never lets the looper go idle), so MediaPlayer.create
+ * answers a player as it does on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     @Before
     public void playSilentMedia() {
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1_000_000_000, 0));
     }
 
     static void idle(long millis) {
