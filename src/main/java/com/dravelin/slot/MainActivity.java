@@ -609,6 +609,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else {
             soundEnabled = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("Sound", soundEnabled);
         }
+        vibrationEnabled = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("Vibration", vibrationEnabled);
         startBackgroundMusic();
         final ImageView templayout2 = findViewById(R.id.templayout2);
         final ImageView templayout = findViewById(R.id.templayout);

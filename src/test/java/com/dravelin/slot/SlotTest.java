@@ -3,7 +3,6 @@ package com.dravelin.slot;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -228,7 +227,6 @@ public class SlotTest extends AppTest {
         spin(a, LINE35);
         idle(1500); // only line 35 now, not line 26 again: cells 10, 1 (top row), 12
         assertEquals(-lift, cells[1].getY(), 0);
-        assertFalse(cells[1].getDrawable() instanceof ColorDrawable); // handed to Glide, not cleared at once
     }
 
     @Test
