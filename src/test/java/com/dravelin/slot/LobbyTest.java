@@ -120,7 +120,7 @@ public class LobbyTest extends AppTest {
         assertFalse(lobby.bgMusic.isPlaying());
         lobby.findViewById(R.id.settings_btn).performClick();
         assertEquals(R.drawable.off, image(popup(R.id.switch1)));
-        assertEquals(R.drawable.off, image(popup(R.id.switch2))); // fails: "Vibration" is never read
+        assertEquals(R.drawable.off, image(popup(R.id.switch2))); // read back from "Vibration"
     }
 
     @Test
