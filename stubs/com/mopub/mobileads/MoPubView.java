@@ -26,8 +26,6 @@ public class MoPubView extends View {
         void onBannerCollapsed(MoPubView banner);
     }
 
-    private String adUnitId;
-    private boolean autorefreshEnabled;
     private BannerAdListener bannerAdListener;
     private boolean destroyed;
 
@@ -39,12 +37,11 @@ public class MoPubView extends View {
         super(context, attrs);
     }
 
+    // Nothing is fetched or refreshed, so the ad unit and the refresh setting change nothing.
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAutorefreshEnabled(boolean enabled) {
-        this.autorefreshEnabled = enabled;
     }
 
     public void setBannerAdListener(BannerAdListener listener) {
