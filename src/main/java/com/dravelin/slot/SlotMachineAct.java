@@ -85,6 +85,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
     private MediaPlayer bigWinSound;
     private MediaPlayer lineSound;
     private MediaPlayer backgroundMusic;
+    private MediaPlayer scatterSound;
 
     private int placeholderRes;
     private int spinResId;
@@ -244,6 +245,8 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
                 return;
             }
         }
+        // The card game plays for the line win; the pick game doesn't, so it is paid here.
+        this.addCoins((int) (this.multiplier * scoreAmt));
         this.startActivityForResult(intent, 2);
     }
 
@@ -350,15 +353,19 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
             if (this.linesActive[i] && this.lineStates[i].isBonus()) {
                 ++winCount;
                 final byte matchLength = this.lineStates[i].getMatchLength();
-                if (this.lineSoundIds != null) {
-                    this.lineSound = MediaPlayer.create(this, this.lineSoundIds[this.lineStates[i].getSymbol()]);
-                }
+                final int lineSymbol = this.lineStates[i].getSymbol();
                 if (this.handler != null) {
                     final int lineIndex = i;
                     this.handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (!SlotMachineAct.this.spinning) {
+                                if (SlotMachineAct.this.lineSoundIds != null) {
+                                    if (SlotMachineAct.this.lineSound != null) {
+                                        SlotMachineAct.this.lineSound.release();
+                                    }
+                                    SlotMachineAct.this.lineSound = MediaPlayer.create(SlotMachineAct.this, SlotMachineAct.this.lineSoundIds[lineSymbol]);
+                                }
                                 if (SlotMachineAct.this.soundOn && SlotMachineAct.this.lineSound != null) {
                                     SlotMachineAct.this.lineSound.start();
                                 }
@@ -854,7 +861,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
         final int[] array2 = {0, 5, 30, 100};
         final int[] array3 = {0, 5, 20, 75};
         final int[] array4 = {0, 5, 10, 50};
-        final double n = SlotMachineAct.betLevels[this.betIndex] / this.lineCount;
+        final double n = (double) SlotMachineAct.betLevels[this.betIndex] / this.lineCount;
         final PaylineEvaluator paylineEvaluator = new PaylineEvaluator();
         double n2 = 0.0;
         for (int i = 0; i < 51; ++i) {
@@ -983,7 +990,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
                             imageView.setVisibility(View.INVISIBLE);
                         }
                     };
-                    this.handler.postDelayed(runnable, 3000L);
+                    new Handler().postDelayed(runnable, 3000L);
                 }
                 break;
             }
@@ -1086,7 +1093,8 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
                 Log.d("New VSpin", String.valueOf(++this.spinCounter));
                 if (this.soundOn && this.spinSound != null) {
                     if (this.spinSound.isPlaying()) {
-                        this.spinSound.stop();
+                        this.spinSound.pause();
+                        this.spinSound.seekTo(0);
                     }
                     else {
                         this.spinSound.start();
@@ -1106,7 +1114,8 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
                 imageView.setImageResource(android.R.color.transparent);
                 imageView.setVisibility(4);
                 if (this.bigWinSound.isPlaying()) {
-                    this.bigWinSound.stop();
+                    this.bigWinSound.pause();
+                    this.bigWinSound.seekTo(0);
                 }
                 this.canSpin = false;
                 if (SlotMachineAct.betLevels[this.betIndex] < this.coins) {
@@ -1390,7 +1399,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
         this.spinResId = spinRes;
         this.spinSound = MediaPlayer.create(this, spinRes);
         if (this.theme.isExpandingWild()) {
-            MediaPlayer.create(this, this.scatterResId = this.theme.getIntroMusic());
+            this.scatterSound = MediaPlayer.create(this, this.scatterResId = this.theme.getIntroMusic());
         }
         if (this.theme.isPaylineVisible()) {
             ((ConstraintLayout) this.findViewById(R.id.lay_slot)).setBackgroundResource(this.theme.getBackgroundImage());
@@ -1521,6 +1530,12 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
         this.bitmapCache = null;
         this.interstitial.destroy();
         this.bannerView.destroy();
+        // The big-win sound stays: a spin left midway still shows its result after this.
+        for (final MediaPlayer player : new MediaPlayer[] { this.backgroundMusic, this.spinSound, this.scatterSound, this.lineSound }) {
+            if (player != null) {
+                player.release();
+            }
+        }
         MoPub.onDestroy(this);
         super.onDestroy();
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 
@@ -33,7 +35,7 @@ public class SlotTest extends AppTest {
     private static final int[] BIG = {1, 6, 4, 1, 1};       // 500, exactly 10x the bet
     private static final int[] WILDS = {1, 1, 1, 1, 1};     // any theme: all wild, 51 lines x 150
     private static final int[] SCATTERS = {7, 3, 10, 4, 4}; // three scatters, lines pay 67
-    private static final int[] SCATTERS13 = {10, 3, 13, 5, 5}; // three scatters, theme 9
+    private static final int[] SCATTERS13 = {10, 3, 13, 5, 5}; // three scatters, lines pay 42, theme 9
 
     private ActivityController<SlotMachineAct> controller;
 
@@ -128,6 +130,7 @@ public class SlotTest extends AppTest {
         spin(a, SCATTERS13);
         IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(minigame.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals(9950 + 42, balance(a)); // the spin's line win is paid before the pick game
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("bonuswin", 1));
         assertEquals(View.INVISIBLE, a.findViewById(R.id.btn_plus).getVisibility());
         long balance = balance(a);
@@ -150,9 +153,14 @@ public class SlotTest extends AppTest {
         IntentForResult card = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(minigame_card.class.getName(), card.intent.getComponent().getClassName());
         assertEquals(67.0, card.intent.getDoubleExtra("wincurrent", 0), 0);
+        controller.pause(); // the card game is on top; its result comes before onResume
         shadowOf(a).receiveResult(card.intent, Activity.RESULT_OK, new Intent().putExtra("amt", 134.0));
+        controller.resume();
         assertEquals(9950 + 134, balance(a));
         assertEquals(9950 + 134, prefs().getLong("aukAat", 0));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.bgwin).getVisibility());
+        idle(3000);
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.bgwin).getVisibility());
         spin(a, SCATTERS);
         card = shadowOf(a).getNextStartedActivityForResult();
         shadowOf(a).receiveResult(card.intent, Activity.RESULT_CANCELED, null); // left with back
@@ -205,6 +213,24 @@ public class SlotTest extends AppTest {
     }
 
     @Test
+    public void leavingReleasesTheScreensPlayersAndASpinLeftMidwayStillPays() throws Exception {
+        SlotMachineAct a = open(10, 10000); // Sun: music, its own spin sound, an expanding-wild sound
+        a.findViewById(R.id.btn_mix).performClick();
+        idle(1000);
+        a.findViewById(R.id.lobby).performClick();
+        controller.pause().stop().destroy();
+        idle(2900);
+        for (int k = 0; k < 5; k++) ((WheelView) a.findViewById(REELS[k])).setCurrentItem(WILDS[k]);
+        idle(700); // a mega win: the big-win sound plays after the screen has gone
+        assertEquals(9950 + 7650, prefs().getLong("aukAat", 0));
+        for (String name : new String[] {"backgroundMusic", "spinSound", "scatterSound"}) {
+            Field field = SlotMachineAct.class.getDeclaredField(name);
+            field.setAccessible(true);
+            assertEquals(name, ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) field.get(a)).getState());
+        }
+    }
+
+    @Test
     public void videoButtonShowsOnceLoadedAndRewards() {
         SlotMachineAct a = open(2, 10000);
         View video = a.findViewById(R.id.vidbuti);
@@ -224,6 +250,8 @@ public class SlotTest extends AppTest {
         assertEquals(a.reelSize - lift, cells[0].getY(), 0);
         assertEquals(2 * a.reelSize - lift, cells[2].getY(), 0);
         assertEquals((int) (a.reelSize * 1.5), cells[2].getLayoutParams().width);
+        Drawable shown = cells[2].getDrawable(); // the last line stays until the clear 1.5 s on
+        assertTrue(shown == null || resId(shown) != android.R.color.transparent);
         spin(a, LINE35);
         idle(1500); // only line 35 now, not line 26 again: cells 10, 1 (top row), 12
         assertEquals(-lift, cells[1].getY(), 0);
