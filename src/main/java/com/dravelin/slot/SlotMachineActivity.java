@@ -227,6 +227,7 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
      * Bigwin Sound effect
      */
     private MediaPlayer bigWinPlayer;
+    private MediaPlayer featurePlayer;
 
     public boolean bonusReady = false;
     public int spinCount = 0;
@@ -417,14 +418,18 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
         for (int i = 0; i < this.winningLines.size(); i++) {
             final int line = this.winningLines.get(i).intValue();
             final int matchLength = winCalculator.matchLengths[line];
-            if (this.winSounds != null) {
-                this.spinPlayer = MediaPlayer.create(this, this.winSounds[this.visibleSymbols[winCalculator.paylines[line][0]]]);
-            }
+            final int lineSymbol = this.visibleSymbols[winCalculator.paylines[line][0]];
             if (this.handler != null) {
                 this.handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (!SlotMachineActivity.this.scrolling) {
+                            if (SlotMachineActivity.this.winSounds != null) {
+                                if (SlotMachineActivity.this.spinPlayer != null) {
+                                    SlotMachineActivity.this.spinPlayer.release();
+                                }
+                                SlotMachineActivity.this.spinPlayer = MediaPlayer.create(SlotMachineActivity.this, SlotMachineActivity.this.winSounds[lineSymbol]);
+                            }
                             if (SlotMachineActivity.this.soundOn && SlotMachineActivity.this.spinPlayer != null) {
                                 SlotMachineActivity.this.spinPlayer.start();
                             }
@@ -533,7 +538,7 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
                             SlotMachineActivity.this.clearWinImages();
                         }
                     }
-                }, ((long) i) * 1500);
+                }, ((long) i + 1) * 1500);
             }
         }
     }
@@ -926,6 +931,7 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
                         }, 4000);
                         return;
                     }
+                    this.canSpin = true;
                     startActivity(intent);
                     return;
                 }
@@ -1118,7 +1124,7 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
         }
         if (this.theme.isCoinsVisible()) {
             this.featureRes = this.theme.getIntroMusic();
-            MediaPlayer.create(this, this.featureRes);
+            this.featurePlayer = MediaPlayer.create(this, this.featureRes);
         }
         if (this.theme.isPaylineVisible()) {
             ((ConstraintLayout) findViewById(R.id.lay_slot)).setBackgroundResource(this.theme.getBackgroundImage());
@@ -1245,6 +1251,12 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
         this.symbols = null;
         this.bitmapCache = null;
         this.interstitial.destroy();
+        // The big-win sound stays: a spin left midway still shows its result after this.
+        for (MediaPlayer player : new MediaPlayer[]{this.bonusPlayer, this.spinPlayer, this.featurePlayer}) {
+            if (player != null) {
+                player.release();
+            }
+        }
         MoPub.onDestroy(this);
         super.onDestroy();
     }
@@ -1363,7 +1375,7 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
 
     public void evaluateSpin(int[] iArr) {
         final TextView textView = (TextView) findViewById(R.id.result);
-        final WinCalculator winCalculator = new WinCalculator(iArr, this.lineFlags, betValues[this.betIndex] / this.lineCount);
+        final WinCalculator winCalculator = new WinCalculator(iArr, this.lineFlags, (double) betValues[this.betIndex] / this.lineCount);
         if (this.doubleActiveFlag && this.doubleSpins > 0) {
             this.doubleSpins--;
             if (this.statusText == "") {

@@ -83,6 +83,7 @@ public class WinCalculator {
     public double calculateWin() {
         this.activePayouts = this.wildPayouts;
         this.matched = false;
+        this.winningLines.clear();
         double total = 0.0D;
 
         // An inactive line is skipped entirely, and its matchLengths entry is left untouched.
@@ -90,6 +91,7 @@ public class WinCalculator {
             this.matched = false;
             int symbol = -1;
             if (this.activeLines[line]) {
+                this.matchLengths[line] = 0;
                 if (this.symbols[this.paylines[line][0]] != 0) {
                     symbol = this.selectPayoutTable(line, 0);
                     this.matched = true;

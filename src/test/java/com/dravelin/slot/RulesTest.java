@@ -90,6 +90,18 @@ public class RulesTest extends AppTest {
     }
 
     @Test
+    public void winCalculatorScoresTheGridAsItIsAtEachCall() {
+        int[] grid = new int[15];
+        Arrays.fill(grid, 1);
+        boolean[] lines = new boolean[51];
+        lines[0] = true;
+        WinCalculator w = new WinCalculator(grid, lines, 2);
+        assertEquals(200, w.calculateWin(), 0);
+        grid[1] = 7; // line 0 reads 1, 7, 1, 1, 1 now
+        assertEquals(0, w.calculateWin(), 0);
+    }
+
+    @Test
     public void levelProgress() {
         LevelProgress p = new LevelProgress();
         p.setPoints(250);
