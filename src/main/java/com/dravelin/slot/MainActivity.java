@@ -60,6 +60,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public boolean soundEnabled = true;
     public boolean vibrationEnabled = true;
     private MoPubView adView;
+    private Handler chestHandler;
     int currentPosition, fromPosition, toPosition, screenWidth;
     ImageButton videoButton;
     private static String[] levelNames = {"Alice", "Egypt", "Africa", "Pirate", "Fruit", "Lucy",
@@ -189,7 +190,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public void exitApp() {
         finishAffinity();
-        onDestroy();
     }
 
     public void sendSupportEmail() {
@@ -629,6 +629,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         final ImageView tijori = findViewById(R.id.tijori);
         tijori.setOnClickListener(this);
         final Handler handler = new Handler();
+        chestHandler = handler;
         handler.postDelayed(new Runnable() {
             int i = 0;
 
@@ -703,6 +704,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onDestroy() {
         // The banner is destroyed before MoPub and the activity are.
         adView.destroy();
+        chestHandler.removeCallbacksAndMessages(null);
+        relaySound.release();
+        bgMusic.release();
         MoPub.onDestroy(this);
         super.onDestroy();
     }

@@ -13,10 +13,18 @@ public class deeplink extends AppCompatActivity {
         super.onCreate(bundle);
         Intent intent1 = getIntent();
         intent1.getAction();
-        // The data URI must exist and carry an integer "key" parameter, or this throws before
-        // anything starts.
-        String queryParameter = intent1.getData().getQueryParameter("key");
-        int themeCode = Integer.parseInt(queryParameter);
+        // Without a data URI whose "key" parameter names a theme (0 to 19), nothing is started.
+        String queryParameter = intent1.getData() == null ? null : intent1.getData().getQueryParameter("key");
+        int themeCode;
+        try {
+            themeCode = Integer.parseInt(queryParameter);
+        } catch (NumberFormatException e) {
+            themeCode = -1;
+        }
+        if (themeCode < 0 || themeCode >= SlotMachineAct.themeNames.length) {
+            finish();
+            return;
+        }
         Log.d("theme from intent", queryParameter);
         Log.d("theme from intent", String.valueOf(themeCode));
         Intent intent = new Intent(getApplicationContext(), SlotMachineAct.class);

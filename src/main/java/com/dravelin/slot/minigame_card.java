@@ -33,7 +33,7 @@ public class minigame_card extends Activity {
     int multiplier = 1;
     int cardBackResId;
 
-    public void showWinPopup () {
+    public PopupWindow showWinPopup () {
         View view = findViewById(R.id.minibackground);
 
         LayoutInflater layoutInflater =
@@ -58,6 +58,7 @@ public class minigame_card extends Activity {
         popupWindow.setAnimationStyle(R.style.rtolstyle);
 
         popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+        return popupWindow;
     }
 
     public void collectWinnings () {
@@ -65,12 +66,13 @@ public class minigame_card extends Activity {
         i.putExtra("amt", baseWin * multiplier);
         setResult(Activity.RESULT_OK, i);
         // show an popup window
-        showWinPopup();
+        final PopupWindow popupWindow = showWinPopup();
 
         // End the activity in 3 seconds
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
+                popupWindow.dismiss();
                 finish();
             }
         }, 3000);

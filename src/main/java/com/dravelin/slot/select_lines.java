@@ -77,8 +77,9 @@ public class select_lines extends Activity {
                 if (e.getRepeatCount() == 0) {
                     onBackPressed();
                 }
+                return true;
         }
-        return true;
+        return super.onKeyDown(keycode, e);
     }
 
     @Override

@@ -20,7 +20,9 @@ import com.mopub.mobileads.MoPubRewardedVideos;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -143,6 +145,20 @@ public class LobbyTest extends AppTest {
     }
 
     @Test
+    public void aClosedLobbyStopsTheChestAndReleasesItsPlayers() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher()).setup();
+        MainActivity lobby = controller.get();
+        lobby.onBackPressed();
+        popup(R.id.sure).performClick(); // exit, as a tap on a theme also closes the lobby
+        controller.pause().stop().destroy();
+        int chest = image(lobby.findViewById(R.id.tijori));
+        idle(100);
+        assertEquals(chest, image(lobby.findViewById(R.id.tijori)));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(lobby.bgMusic).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(lobby.relaySound).getState());
+    }
+
+    @Test
     public void facebookAndTwitterLinks() {
         MainActivity lobby = lobby();
         lobby.findViewById(R.id.fbbut).performClick();
@@ -187,6 +203,13 @@ public class LobbyTest extends AppTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://studio.example/slot?key=7"));
         assertEquals(deeplink.class.getName(), app().getPackageManager().resolveActivity(link, 0).activityInfo.name);
         assertOpened(Robolectric.buildActivity(deeplink.class, link).setup().get(), 7);
+        for (String bad : new String[] {null, "https://studio.example/slot", "https://studio.example/slot?key=seven",
+                "https://studio.example/slot?key=20"}) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, bad == null ? null : Uri.parse(bad));
+            deeplink screen = Robolectric.buildActivity(deeplink.class, intent).setup().get();
+            assertNull(bad, shadowOf(screen).getNextStartedActivity());
+            assertTrue(bad, screen.isFinishing());
+        }
     }
 
     private static Application app() {
