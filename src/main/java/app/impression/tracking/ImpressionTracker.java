@@ -31,14 +31,14 @@ public class ImpressionTracker implements ViewProcessor.ViewRecorder {
     private long startTime;
     private ViewCollector viewCollector;
     private List<TickListener> listeners;
-    private ProcessorFactory adapterFactory;
+    private ProcessorFactory processorFactory;
     private static ImpressionTracker instance;
     
     ImpressionTracker() {
         super();
         this.listeners = new ArrayList<TickListener>();
         this.viewCollector = new ViewCollector();
-        this.adapterFactory = new ProcessorFactory();
+        this.processorFactory = new ProcessorFactory();
         this.reporter = new ImpressionReporter(new ReportTaskQueue());
     }
     
@@ -58,7 +58,7 @@ public class ImpressionTracker implements ViewProcessor.ViewRecorder {
     }
     
     private void processView(final View view, final ViewProcessor processor, final JSONObject jsonObject, final ViewType viewType) {
-        processor.visitChildren(view, jsonObject, (ViewProcessor.ViewRecorder)this, viewType == ViewType.PARENT_VIEW);
+        processor.visitChildren(view, jsonObject, this, viewType == ViewType.PARENT_VIEW);
     }
     
     /**
@@ -66,7 +66,7 @@ public class ImpressionTracker implements ViewProcessor.ViewRecorder {
      * unchanged.
      */
     private void attachViewInfo(final String id, final View view, final JSONObject jsonObject) {
-        final ViewProcessor processor = this.adapterFactory.getViewProcessor();
+        final ViewProcessor processor = this.processorFactory.getViewProcessor();
         final String info = this.viewCollector.getInfoForId(id);
         if (info != null) {
             final JSONObject viewState = processor.getViewState(view);
@@ -128,8 +128,8 @@ public class ImpressionTracker implements ViewProcessor.ViewRecorder {
     private void startPolling() {
         if (ImpressionTracker.pollHandler == null) {
             ImpressionTracker.pollHandler = new Handler(Looper.getMainLooper());
-            ImpressionTracker.pollHandler.post((Runnable)ImpressionTracker.tickTask);
-            ImpressionTracker.pollHandler.postDelayed((Runnable)ImpressionTracker.pollLoop, 200L);
+            ImpressionTracker.pollHandler.post(ImpressionTracker.tickTask);
+            ImpressionTracker.pollHandler.postDelayed(ImpressionTracker.pollLoop, 200L);
         }
     }
     
@@ -138,7 +138,7 @@ public class ImpressionTracker implements ViewProcessor.ViewRecorder {
      */
     private void stopPolling() {
         if (ImpressionTracker.pollHandler != null) {
-            ImpressionTracker.pollHandler.removeCallbacks((Runnable)ImpressionTracker.pollLoop);
+            ImpressionTracker.pollHandler.removeCallbacks(ImpressionTracker.pollLoop);
             ImpressionTracker.pollHandler = null;
         }
     }
@@ -175,7 +175,7 @@ public class ImpressionTracker implements ViewProcessor.ViewRecorder {
     public void stop() {
         this.pause();
         this.listeners.clear();
-        ImpressionTracker.mainHandler.post((Runnable)new Runnable() {
+        ImpressionTracker.mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 ImpressionTracker.this.reporter.clear();
@@ -195,10 +195,10 @@ public class ImpressionTracker implements ViewProcessor.ViewRecorder {
     void sendImpressions() {
         this.viewCollector.prepare();
         final long now = TimeUtils.nanoTime();
-        final ViewProcessor processor = this.adapterFactory.getTreeProcessor();
+        final ViewProcessor processor = this.processorFactory.getTreeProcessor();
         if (this.viewCollector.getPendingIds().size() > 0) {
             for (final String id : this.viewCollector.getPendingIds()) {
-                final JSONObject state = processor.getViewState((View)null);
+                final JSONObject state = processor.getViewState(null);
                 this.attachViewInfo(id, this.viewCollector.getViewForId(id), state);
                 JsonUtils.finalizeState(state);
                 final HashSet<String> set = new HashSet<String>();
@@ -207,8 +207,8 @@ public class ImpressionTracker implements ViewProcessor.ViewRecorder {
             }
         }
         if (this.viewCollector.getTrackedIds().size() > 0) {
-            final JSONObject rootState = processor.getViewState((View)null);
-            this.processView((View)null, processor, rootState, ViewType.PARENT_VIEW);
+            final JSONObject rootState = processor.getViewState(null);
+            this.processView(null, processor, rootState, ViewType.PARENT_VIEW);
             JsonUtils.finalizeState(rootState);
             this.reporter.reportTracked(rootState, this.viewCollector.getTrackedIds(), now);
         }
@@ -243,11 +243,11 @@ public class ImpressionTracker implements ViewProcessor.ViewRecorder {
     
     public interface ExtendedTickListener extends TickListener
     {
-        void onExtendedTick(int p0, long p1);
+        void onExtendedTick(int viewCount, long elapsedNanos);
     }
     
     public interface TickListener
     {
-        void onTick(int p0, long p1);
+        void onTick(int viewCount, long elapsedMillis);
     }
 }

@@ -39,13 +39,13 @@ public class LevelAdapter extends RecyclerView.Adapter<LevelAdapter.LevelViewHol
             this.barView = itemView.findViewById(R.id.bar_level);
             this.levelNumView = itemView.findViewById(R.id.lvl_num);
             this.progressView = itemView.findViewById(R.id.pb);
-            this.levelTextView = (TextView) itemView.findViewById(R.id.lvl_text);
+            this.levelTextView = itemView.findViewById(R.id.lvl_text);
             this.containerView = itemView.findViewById(R.id.fml);
         }
     }
 
-    public LevelAdapter(LevelProgress[] levelProgressArr) {
-        this.levels = levelProgressArr;
+    public LevelAdapter(LevelProgress[] levels) {
+        this.levels = levels;
     }
 
     /**

@@ -35,6 +35,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravelin.slot.billing.BillingHelper;
 import com.dravelin.slot.billing.CoinValues;
 import com.dravelin.slot.updatemgr.updatemgr;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.mopub.common.MoPub;
 import com.mopub.common.MoPubReward;
@@ -101,9 +103,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // in my_sp.
         SimpleDateFormat sdf = new SimpleDateFormat("ddMMMyyyy");
         Calendar c = Calendar.getInstance();
-        final SharedPreferences sd = getSharedPreferences("my_sp", MODE_PRIVATE);
-        final String tod = sdf.format(c.getTime());
-        final SharedPreferences.Editor myEditor = sd.edit();
+        final SharedPreferences bonusPrefs = getSharedPreferences("my_sp", MODE_PRIVATE);
+        final String today = sdf.format(c.getTime());
+        final SharedPreferences.Editor myEditor = bonusPrefs.edit();
         final View v = findViewById(R.id.mainac);
         LayoutInflater layoutInflater =
                 (LayoutInflater) getBaseContext()
@@ -111,12 +113,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         final View popupView = layoutInflater.inflate(R.layout.collectbon, null);
         final PopupWindow popupWindow = new PopupWindow(
                 popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        TextView bt = popupView.findViewById(R.id.bonuscollecttext);
-        TextView addTtext = popupView.findViewById(R.id.surebonus);
-        if (sd.getBoolean(tod, false)) {
-            bt.setText(getString(R.string.bonustomo));
+        TextView bonusText = popupView.findViewById(R.id.bonuscollecttext);
+        TextView collectText = popupView.findViewById(R.id.surebonus);
+        if (bonusPrefs.getBoolean(today, false)) {
+            bonusText.setText(getString(R.string.bonustomo));
         } else {
-            bt.setText(getString(R.string.collbonus));
+            bonusText.setText(getString(R.string.collbonus));
         }
         TextView cancel = popupView.findViewById(R.id.cancbonus);
         cancel.setOnClickListener(new Button.OnClickListener() {
@@ -125,16 +127,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        addTtext.setOnClickListener(new TextView.OnClickListener() {
+        collectText.setOnClickListener(new TextView.OnClickListener() {
             public void onClick(View v) {
                 popupWindow.dismiss();
                 // The flag is checked again on tap rather than relying on the text chosen when the
                 // popup opened. This way 8000 coins are added at most once per day key.
-                if (sd.getBoolean(tod, false)) {
+                if (bonusPrefs.getBoolean(today, false)) {
                     Toast.makeText(MainActivity.this, "Your daily bonus is already added for today", Toast.LENGTH_LONG).show();
                 } else {
                     addCoins(8000);
-                    myEditor.putBoolean(tod, true);
+                    myEditor.putBoolean(today, true);
                     myEditor.apply();
                     balanceText.setText(getString(R.string.rs, coins));
                 }
@@ -209,8 +211,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public void openFacebook() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        String Facebook_URL = buildFacebookUrl(MainActivity.this);
-        intent.setData(Uri.parse(Facebook_URL));
+        intent.setData(Uri.parse(buildFacebookUrl(MainActivity.this)));
         startActivity(intent);
     }
 
@@ -234,7 +235,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    public void showLockedMessage(String duritext) {
+    public void showLockedMessage(String message) {
         final View v = findViewById(R.id.mainac);
         LayoutInflater layoutInflater
                 = (LayoutInflater) getBaseContext()
@@ -243,7 +244,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         final PopupWindow popupWindow = new PopupWindow(
                 popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         final TextView rest = popupView.findViewById(R.id.lvlopen);
-        rest.setText(duritext);
+        rest.setText(message);
         rest.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -284,7 +285,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
         final ImageView sound = popupView.findViewById(R.id.switch1);
-        final ImageView vibration = (ImageView) popupView.findViewById(R.id.switch2);
+        final ImageView vibration = popupView.findViewById(R.id.switch2);
         final TextView supp = popupView.findViewById(R.id.supp);
         final TextView poli = popupView.findViewById(R.id.poli);
         // Only the "on" state is set here. When a setting is off, the image from the layout stays.
@@ -342,16 +343,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
     public void didTapButton(View view) {
         final Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.bounce);
-        double amplitude = 0.2;
+        double decay = 0.2;
         double frequency = 5.0;
-        DampedCosineInterpolator interpolator = new DampedCosineInterpolator(amplitude, frequency);
+        DampedCosineInterpolator interpolator = new DampedCosineInterpolator(decay, frequency);
         myAnim.setInterpolator(interpolator);
         view.startAnimation(myAnim);
     }
 
     public void didTapIntent(final View view) {
         final Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.bounce);
-        double amplitude = 0.2;
+        double decay = 0.2;
         double frequency = 20;
         // The theme action runs when the bounce animation ends, not at the moment of the tap.
         myAnim.setAnimationListener(new Animation.AnimationListener() {
@@ -393,8 +394,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             // branch, so the unlock and the launch happen in the same tap.
                             onAnimationEnd(arg0);
                         } else {
-                            String surspins = left + " More Spins to Unlock!";
-                            showLockedMessage(surspins);
+                            showLockedMessage(left + " More Spins to Unlock!");
                         }
                     }
                 }
@@ -402,7 +402,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         });
 
-        DampedCosineInterpolator interpolator = new DampedCosineInterpolator(amplitude, frequency);
+        DampedCosineInterpolator interpolator = new DampedCosineInterpolator(decay, frequency);
         myAnim.setInterpolator(interpolator);
         view.startAnimation(myAnim);
     }
@@ -561,7 +561,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(MainActivity.this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(levelAdapter);
-        float density = getResources().getDisplayMetrics().density;
         relaySound = MediaPlayer.create(this, R.raw.relay);
         bgMusic = MediaPlayer.create(this, R.raw.bkgmusic);
 
@@ -812,11 +811,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         @Override
-        public void onConsumeFinished(String token, com.android.billingclient.api.BillingResult result) {
+        public void onConsumeFinished(String token, BillingResult result) {
             Log.d("GotReward", "Consumption finished. Purchase token: " + token + ", result: " + result);
-            // Coins are granted only after consumption reports a response code of 0, not when the
-            // purchase update arrives. A consume with any other result grants nothing.
-            if (result.getResponseCode() == 0) {
+            // Coins are granted only after consumption reports OK, not when the purchase update
+            // arrives. A consume with any other result grants nothing.
+            if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                 Log.d("GotReward", "Consumption successful. Provisioning.");
                 grantCoinsForToken(token);
             }

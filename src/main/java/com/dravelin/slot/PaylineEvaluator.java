@@ -17,15 +17,15 @@ public class PaylineEvaluator {
      */
     public void evaluatePayline(int line, int[] symbols, SpinResult spinResult) {
         spinResult.setBonus(false);
-        if (symbols[PAYLINES[line][0]] != (byte) 0) {
+        if (symbols[PAYLINES[line][0]] != 0) {
             spinResult.setSymbol(symbols[PAYLINES[line][0]]);
-        } else if (symbols[PAYLINES[line][1]] != (byte) 0) {
+        } else if (symbols[PAYLINES[line][1]] != 0) {
             spinResult.setSymbol(symbols[PAYLINES[line][1]]);
-        } else if (symbols[PAYLINES[line][2]] != (byte) 0) {
+        } else if (symbols[PAYLINES[line][2]] != 0) {
             spinResult.setSymbol(symbols[PAYLINES[line][2]]);
-        } else if (symbols[PAYLINES[line][3]] != (byte) 0) {
+        } else if (symbols[PAYLINES[line][3]] != 0) {
             spinResult.setSymbol(symbols[PAYLINES[line][3]]);
-        } else if (symbols[PAYLINES[line][4]] != (byte) 0) {
+        } else if (symbols[PAYLINES[line][4]] != 0) {
             spinResult.setSymbol(symbols[PAYLINES[line][4]]);
         } else {
             // When all five cells are 0, the line counts as a full run of symbol 0.
@@ -40,7 +40,7 @@ public class PaylineEvaluator {
             if (symbols[PAYLINES[line][position]] == spinResult.getSymbol() || symbols[PAYLINES[line][position]] == 0) {
                 Log.d("Checking", "Success!");
                 spinResult.setMatchLength((byte) position);
-                if (spinResult.getMatchLength() >= (byte) 2) {
+                if (spinResult.getMatchLength() >= 2) {
                     spinResult.setBonus(true);
                 }
             } else {

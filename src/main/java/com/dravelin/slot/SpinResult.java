@@ -8,7 +8,7 @@ public class SpinResult {
 
     public boolean bonus = false;
 
-    public byte matchLength = (byte)0;
+    public byte matchLength = 0;
 
     public int symbol = -1;
 

@@ -28,20 +28,14 @@ public class WinCalculator {
      * copied.
      */
     public WinCalculator(int[] symbols, boolean[] activeLines, double bet) {
-        this.matchLengths = new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
-                0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
-                0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
-                0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
-                0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
-                0};
+        this.matchLengths = new int[51];
         this.matched = false;
         this.paylines = new int[][]{{0, 1, 2, 3, 4}, {0, 1, 2, 3, 14}, {0, 1, 7, 8, 14}, {0, 1, 7, 13, 14}, {0, 1, 12, 3, 4}, {0, 1, 12, 13, 14}, {0, 6, 2, 8, 4}, {0, 6, 2, 8, 14}, {0, 6, 7, 8, 4}, {0, 6, 7, 8, 9}, {0, 6, 12, 8, 4}, {0, 6, 12, 13, 9}, {0, 6, 12, 13, 14}, {0, 11, 2, 13, 4}, {0, 11, 7, 3, 14}, {0, 11, 7, 13, 4}, {0, 11, 12, 13, 4}, {0, 11, 12, 13, 14}, {5, 1, 2, 3, 9}, {5, 1, 2, 13, 14}, {5, 1, 7, 3, 9}, {5, 1, 7, 13, 9}, {5, 1, 12, 3, 9}, {5, 1, 12, 8, 14}, {5, 6, 2, 8, 9}, {5, 6, 7, 8, 9}, {5, 6, 12, 8, 9}, {5, 11, 2, 8, 4}, {5, 11, 2, 13, 9}, {5, 11, 7, 3, 9}, {5, 11, 7, 13, 9}, {5, 11, 12, 3, 4}, {5, 11, 12, 13, 9}, {10, 1, 2, 3, 4}, {10, 1, 2, 3, 14}, {10, 1, 12, 3, 14}, {10, 1, 7, 3, 14}, {10, 1, 7, 13, 4}, {10, 6, 2, 3, 4}, {10, 6, 2, 3, 9}, {10, 6, 2, 8, 14}, {10, 6, 7, 8, 9}, {10, 6, 7, 8, 14}, {10, 6, 12, 8, 4}, {10, 6, 12, 8, 14}, {10, 11, 2, 3, 4}, {10, 11, 2, 13, 14}, {10, 11, 7, 3, 4}, {10, 11, 7, 8, 4}, {10, 11, 12, 13, 4}, {10, 11, 12, 13, 14}};
         this.wildPayouts = new int[]{2, 10, 50, 150};
         this.highPayouts = new int[]{0, 5, 30, 100};
         this.midPayouts = new int[]{0, 5, 20, 75};
         this.lowPayouts = new int[]{0, 5, 10, 50};
-        this.winningLines = new ArrayList();
-        this.winningLines.clear();
+        this.winningLines = new ArrayList<>();
         this.bet = bet;
 
         for(int line = 0; line < 51; ++line) {
@@ -134,9 +128,9 @@ public class WinCalculator {
                     // Tables are indexed by matchLength − 1. With bet 2, five high symbols pay 2 ×
                     // 100 = 200 and three mid pay 2 × 5 = 10. Two cells pay only on wildPayouts, 2
                     // × 2 = 4.
-                    total += this.bet * (double)this.activePayouts[this.matchLengths[line] - 1];
+                    total += this.bet * this.activePayouts[this.matchLengths[line] - 1];
                     // Only lines with a positive payout are listed in winningLines.
-                    if (this.bet * (double)this.activePayouts[this.matchLengths[line] - 1] > 0.0D) {
+                    if (this.bet * this.activePayouts[this.matchLengths[line] - 1] > 0.0D) {
                         this.winningLines.add(line);
                     }
 

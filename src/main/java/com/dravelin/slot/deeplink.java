@@ -11,10 +11,9 @@ public class deeplink extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Intent intent1 = getIntent();
-        intent1.getAction();
+        Intent link = getIntent();
         // Without a data URI whose "key" parameter names a theme (0 to 19), nothing is started.
-        String queryParameter = intent1.getData() == null ? null : intent1.getData().getQueryParameter("key");
+        String queryParameter = link.getData() == null ? null : link.getData().getQueryParameter("key");
         int themeCode;
         try {
             themeCode = Integer.parseInt(queryParameter);

@@ -21,24 +21,23 @@ public class minigame extends Activity {
     private int symbols[] = {R.drawable.multi2x, R.drawable.free8, R.drawable.free10,
             R.drawable.free12, R.drawable.free15, R.drawable.wild};
     private int picks[] = {0, 0, 0, 0, 0, 0};
-    private static int btnID[] = {R.id.bb1, R.id.bb2, R.id.bb3, R.id.bb4, R.id.bb5,
+    private static int buttonIds[] = {R.id.bb1, R.id.bb2, R.id.bb3, R.id.bb4, R.id.bb5,
             R.id.bb6, R.id.bb7, R.id.bb8, R.id.bb9, R.id.bb10, R.id.bb11, R.id.bb12,
             R.id.bb13, R.id.bb14, R.id.bb15, R.id.bb16, R.id.bb17, R.id.bb18, R.id.bb19, R.id.bb20};
-    private boolean activefrg = true;
+    private boolean picking = true;
 
-    public int picktvalue() {
+    public int pickValue() {
         final int size = deck.size();
         Random r = new Random();
-        int a;
-        a = r.nextInt(size);
-        Log.d("Valueof AA", String.valueOf(a));
-        int returnvalue = deck.get(a);
-        deck.remove(a);
-        Log.d("Return Value", String.valueOf(returnvalue));
-        return returnvalue;
+        int index = r.nextInt(size);
+        Log.d("Valueof AA", String.valueOf(index));
+        int value = deck.get(index);
+        deck.remove(index);
+        Log.d("Return Value", String.valueOf(value));
+        return value;
     }
 
-    public void filldeck() {
+    public void fillDeck() {
         for (int i=0; i < 5; i++) {
             deck.add(0);
         }
@@ -54,31 +53,31 @@ public class minigame extends Activity {
     }
 
     public void clicktouch (View v) {
-        if (activefrg) {
+        if (picking) {
             v.setClickable(false);
             ImageView imgv = (ImageView) v;
-            int pt = picktvalue();
-            imgv.setImageResource((symbols[pt]));
-            picks[pt]++;
+            int prize = pickValue();
+            imgv.setImageResource((symbols[prize]));
+            picks[prize]++;
             // The wild completes a prize already picked twice.
-            if (pt == 5) {
+            if (prize == 5) {
                 for (int k = 0; k < 5; k++) {
                     if (picks[k] >= 2) {
-                        pt = k;
+                        prize = k;
                     }
                 }
             }
 
             if (
-                    ((picks[pt]>=(2)) && (picks[5]==1))
-                            || (picks[pt]>=3)) {
-                Log.d("Slot Ak", "you win" + String.valueOf(pt));
-                activefrg = false;
+                    ((picks[prize]>=(2)) && (picks[5]==1))
+                            || (picks[prize]>=3)) {
+                Log.d("Slot Ak", "you win" + String.valueOf(prize));
+                picking = false;
                 Intent i = new Intent();
-                i.putExtra("bonuswin", pt);
+                i.putExtra("bonuswin", prize);
                 setResult(Activity.RESULT_OK, i);
                 final ImageView bonuswini = findViewById(R.id.bonuswini);
-                bonuswini.setImageResource(symbols[pt]);
+                bonuswini.setImageResource(symbols[prize]);
                 bonuswini.setVisibility(View.VISIBLE);
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
@@ -94,7 +93,7 @@ public class minigame extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mini767);
-        activefrg = true;
+        picking = true;
         Bundle extra = getIntent().getExtras();
         if (extra != null) {
             theme = extra.getInt("theme");
@@ -102,10 +101,10 @@ public class minigame extends Activity {
             View linear = findViewById(R.id.mini_layout);
             linear.setBackgroundResource(theme);
             for (int i = 0; i < 20; i++) {
-                ((ImageButton) findViewById(btnID[i])).setImageResource(extraImage);
+                ((ImageButton) findViewById(buttonIds[i])).setImageResource(extraImage);
             }
         }
-        filldeck();
+        fillDeck();
     }
 
 }

@@ -133,10 +133,10 @@ public class minigame_card extends Activity {
         if (++picks>5) collectWinnings();
 
         Random r = new Random();
-        boolean b = r.nextBoolean();
+        boolean red = r.nextBoolean();
         TypedArray arrayImage;
         Resources resources = getResources();
-        if (b) {
+        if (red) {
             arrayImage = resources.obtainTypedArray(R.array.cardR);
             cardImage.setImageResource(arrayImage.getResourceId(theme, -1));
             cardSlots[picks-1].setImageResource(arrayImage.getResourceId(theme, -1));
@@ -147,7 +147,7 @@ public class minigame_card extends Activity {
             cardSlots[picks-1].setImageResource(arrayImage.getResourceId(theme, -1));
             arrayImage.recycle();
         }
-        if ((v.getId() == R.id.red && b) || (v.getId() == R.id.black && !b)) {
+        if ((v.getId() == R.id.red && red) || (v.getId() == R.id.black && !red)) {
             //You won
             currentPrize = baseWin * (multiplier *= 2);
             if (picks<5) {

@@ -30,12 +30,12 @@ public class shop extends Activity implements View.OnClickListener {
     private int[] itemIds = {R.id.item1, R.id.item2, R.id.item3, R.id.item4, R.id.item5, R.id.item6, R.id.item7, R.id.item8, R.id.item9, R.id.item10, R.id.item11};
 
     public void loadPrices () {
-        List<String> skuList = CoinValues.getSkuList("inapp");
-        billing.querySkuDetailsAsync("inapp", skuList, new SkuDetailsResponseListener() {
+        List<String> skuList = CoinValues.getSkuList(BillingClient.SkuType.INAPP);
+        billing.querySkuDetailsAsync(BillingClient.SkuType.INAPP, skuList, new SkuDetailsResponseListener() {
             @Override
             public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
                 // Process the result.
-                if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
                     shop.this.skuDetails = skuDetailsList;
                     for (SkuDetails details : skuDetailsList) {
                         String sku = details.getSku();
@@ -74,8 +74,8 @@ public class shop extends Activity implements View.OnClickListener {
             billing.queryPurchases();// Consume any unconsumed items
         }
 
-        private void grantCoins(String purchseToken) {
-            byte savedIndex = SavedIndexResolver.resolveSavedIndex(purchseToken, getApplicationContext());
+        private void grantCoins(String purchaseToken) {
+            byte savedIndex = SavedIndexResolver.resolveSavedIndex(purchaseToken, getApplicationContext());
             coins = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getLong("aukAat", coins);
             coins += CoinValues.coinAmounts[savedIndex];
             Log.d("Coins now", String.valueOf(coins));
@@ -108,7 +108,7 @@ public class shop extends Activity implements View.OnClickListener {
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         billing = new BillingHelper(this, new ShopBillingListener());
         for (byte i = 0; i < 11; i++) {
-            priceViews[i] = (TextView) findViewById(itemIds[i]);
+            priceViews[i] = findViewById(itemIds[i]);
             priceViews[i].setOnClickListener(this);
         }
     }
@@ -249,7 +249,7 @@ public class shop extends Activity implements View.OnClickListener {
                 getApplicationContext()).getLong("aukAat", coins);
 
         // Check for consumption on any unprocessed purchases every time activity resumes.
-        if (billing != null && billing.getBillingClientResponseCode() == 0)
+        if (billing != null && billing.getBillingClientResponseCode() == BillingClient.BillingResponseCode.OK)
             billing.queryPurchases();
     }
 
