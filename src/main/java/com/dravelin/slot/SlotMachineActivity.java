@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -56,6 +57,7 @@ import com.dravelin.slot.widget.WheelChangeListener;
 import com.dravelin.slot.widget.WheelScrollListener;
 import com.dravelin.slot.widget.WheelView;
 import com.dravelin.slot.widget.adapters.WheelAdapter;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.bumptech.glide.Glide;
 import com.mopub.common.MoPub;
@@ -74,9 +76,9 @@ import java.util.Set;
 public class SlotMachineActivity extends Activity implements View.OnClickListener, MoPubInterstitial.InterstitialAdListener {
 
     private class BillingListener implements BillingHelper.BillingListener {
-        private void provisionCoins(String str) {
-            Log.d("AddCoin", str);
-            byte index = SavedIndexResolver.resolveSavedIndex(str, SlotMachineActivity.this.getApplicationContext());
+        private void provisionCoins(String purchaseToken) {
+            Log.d("AddCoin", purchaseToken);
+            byte index = SavedIndexResolver.resolveSavedIndex(purchaseToken, SlotMachineActivity.this.getApplicationContext());
             SlotMachineActivity.this.addCoins(CoinValues.coinValues[index]);
         }
 
@@ -94,11 +96,11 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
         }
 
         @Override
-        public void onConsumeFinished(String str, com.android.billingclient.api.BillingResult eVar) {
-            Log.d("GotReward", "Consumption finished. Purchase token: " + str + ", result: " + eVar);
-            if (eVar.getResponseCode() == 0) {
+        public void onConsumeFinished(String purchaseToken, com.android.billingclient.api.BillingResult result) {
+            Log.d("GotReward", "Consumption finished. Purchase token: " + purchaseToken + ", result: " + result);
+            if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                 Log.d("GotReward", "Consumption successful. Provisioning.");
-                provisionCoins(str);
+                provisionCoins(purchaseToken);
             }
             Log.d("GotReward", "End consumption flow.");
         }
@@ -117,14 +119,14 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
             this.reel = reel;
             if (SlotMachineActivity.this.bitmapCache == null) {
                 SlotMachineActivity.this.bitmapCache = new ArrayList(SlotMachineActivity.this.symbols.length);
-                for (int i3 : SlotMachineActivity.this.symbols) {
-                    SlotMachineActivity.this.bitmapCache.add(new SoftReference(loadBitmap(i3)));
+                for (int symbolRes : SlotMachineActivity.this.symbols) {
+                    SlotMachineActivity.this.bitmapCache.add(new SoftReference(loadBitmap(symbolRes)));
                 }
             }
         }
 
-        private Bitmap loadBitmap(int i2) {
-            Bitmap decodeResource = BitmapFactory.decodeResource(this.context.getResources(), i2);
+        private Bitmap loadBitmap(int resId) {
+            Bitmap decodeResource = BitmapFactory.decodeResource(this.context.getResources(), resId);
             Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeResource, this.width, this.height, true);
             decodeResource.recycle();
             return createScaledBitmap;
@@ -139,49 +141,45 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
         }
 
         @Override
-        public View getItem(int i2, View view, ViewGroup viewGroup) {
+        public View getItem(int position, View view, ViewGroup viewGroup) {
             ImageView imageView = view != null ? (ImageView) view : new ImageView(this.context);
             imageView.setLayoutParams(this.layoutParams);
-            int i3 = this.reel;
             List<SoftReference<Bitmap>> list;
-            int i4;
-            if (i3 == 0) {
+            int symbol;
+            if (this.reel == 0) {
                 list = SlotMachineActivity.this.bitmapCache;
-                i4 = SlotMachineActivity.this.reelStrip1[i2];
-            } else if (i3 == 1) {
+                symbol = SlotMachineActivity.this.reelStrip1[position];
+            } else if (this.reel == 1) {
                 list = SlotMachineActivity.this.bitmapCache;
-                i4 = SlotMachineActivity.this.reelStrip2[i2];
-            } else if (i3 == 2) {
+                symbol = SlotMachineActivity.this.reelStrip2[position];
+            } else if (this.reel == 2) {
                 list = SlotMachineActivity.this.bitmapCache;
-                i4 = SlotMachineActivity.this.reelStrip3[i2];
-            } else if (i3 == 3) {
+                symbol = SlotMachineActivity.this.reelStrip3[position];
+            } else if (this.reel == 3) {
                 list = SlotMachineActivity.this.bitmapCache;
-                i4 = SlotMachineActivity.this.reelStrip4[i2];
+                symbol = SlotMachineActivity.this.reelStrip4[position];
             } else {
                 list = SlotMachineActivity.this.bitmapCache;
-                i4 = SlotMachineActivity.this.reelStrip5[i2];
+                symbol = SlotMachineActivity.this.reelStrip5[position];
             }
-            Bitmap bitmap = list.get(i4).get();
+            Bitmap bitmap = list.get(symbol).get();
             // The soft reference was cleared, so decode the symbol again
             if (bitmap == null) {
-                int i5 = this.reel;
-                SoftReference softReference;
-                if (i5 == 0) {
-                    bitmap = loadBitmap(SlotMachineActivity.this.symbols[SlotMachineActivity.this.reelStrip1[i2]]);
-                    SlotMachineActivity.this.bitmapCache.set(SlotMachineActivity.this.reelStrip1[i2], new SoftReference(bitmap));
-                } else if (i5 == 1) {
-                    bitmap = loadBitmap(SlotMachineActivity.this.symbols[SlotMachineActivity.this.reelStrip2[i2]]);
-                    SlotMachineActivity.this.bitmapCache.set(SlotMachineActivity.this.reelStrip2[i2], new SoftReference(bitmap));
-                } else if (i5 == 2) {
-                    bitmap = loadBitmap(SlotMachineActivity.this.symbols[SlotMachineActivity.this.reelStrip3[i2]]);
-                    SlotMachineActivity.this.bitmapCache.set(SlotMachineActivity.this.reelStrip3[i2], new SoftReference(bitmap));
-                } else if (i5 == 3) {
-                    bitmap = loadBitmap(SlotMachineActivity.this.symbols[SlotMachineActivity.this.reelStrip4[i2]]);
-                    SlotMachineActivity.this.bitmapCache.set(SlotMachineActivity.this.reelStrip4[i2], new SoftReference(bitmap));
+                if (this.reel == 0) {
+                    bitmap = loadBitmap(SlotMachineActivity.this.symbols[SlotMachineActivity.this.reelStrip1[position]]);
+                    SlotMachineActivity.this.bitmapCache.set(SlotMachineActivity.this.reelStrip1[position], new SoftReference(bitmap));
+                } else if (this.reel == 1) {
+                    bitmap = loadBitmap(SlotMachineActivity.this.symbols[SlotMachineActivity.this.reelStrip2[position]]);
+                    SlotMachineActivity.this.bitmapCache.set(SlotMachineActivity.this.reelStrip2[position], new SoftReference(bitmap));
+                } else if (this.reel == 2) {
+                    bitmap = loadBitmap(SlotMachineActivity.this.symbols[SlotMachineActivity.this.reelStrip3[position]]);
+                    SlotMachineActivity.this.bitmapCache.set(SlotMachineActivity.this.reelStrip3[position], new SoftReference(bitmap));
+                } else if (this.reel == 3) {
+                    bitmap = loadBitmap(SlotMachineActivity.this.symbols[SlotMachineActivity.this.reelStrip4[position]]);
+                    SlotMachineActivity.this.bitmapCache.set(SlotMachineActivity.this.reelStrip4[position], new SoftReference(bitmap));
                 } else {
-                    bitmap = loadBitmap(SlotMachineActivity.this.symbols[SlotMachineActivity.this.reelStrip5[i2]]);
-                    softReference = new SoftReference(bitmap);
-                    SlotMachineActivity.this.bitmapCache.set(SlotMachineActivity.this.reelStrip5[i2], softReference);
+                    bitmap = loadBitmap(SlotMachineActivity.this.symbols[SlotMachineActivity.this.reelStrip5[position]]);
+                    SlotMachineActivity.this.bitmapCache.set(SlotMachineActivity.this.reelStrip5[position], new SoftReference(bitmap));
                 }
             }
             imageView.setImageBitmap(bitmap);
@@ -211,7 +209,7 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
     int[] winSounds;
     private AudioManager audioManager;
     public SlotTheme theme;
-    public ImageView frameView;
+    public ImageView digitView;
     private int ambientRes;
     private int bigWinRes;
     private int featureRes;
@@ -294,11 +292,11 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
             public void onScrollingStarted(WheelView wheelView) {
                 SlotMachineActivity.this.scrolling = true;
                 SlotMachineActivity.this.clearWinImages();
-                SlotMachineActivity.this.findReel(R.id.slot_1).setVisibility(0);
-                SlotMachineActivity.this.findReel(R.id.slot_2).setVisibility(0);
-                SlotMachineActivity.this.findReel(R.id.slot_3).setVisibility(0);
-                SlotMachineActivity.this.findReel(R.id.slot_4).setVisibility(0);
-                SlotMachineActivity.this.findReel(R.id.slot_5).setVisibility(0);
+                SlotMachineActivity.this.findReel(R.id.slot_1).setVisibility(View.VISIBLE);
+                SlotMachineActivity.this.findReel(R.id.slot_2).setVisibility(View.VISIBLE);
+                SlotMachineActivity.this.findReel(R.id.slot_3).setVisibility(View.VISIBLE);
+                SlotMachineActivity.this.findReel(R.id.slot_4).setVisibility(View.VISIBLE);
+                SlotMachineActivity.this.findReel(R.id.slot_5).setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -309,7 +307,7 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
         };
         this.reelChangeListener = new WheelChangeListener() {
             @Override
-            public void onChanged(WheelView wheelView, int i, int i2) {
+            public void onChanged(WheelView wheelView, int oldValue, int newValue) {
                 if (!SlotMachineActivity.this.scrolling) {
                     SlotMachineActivity.this.computeVisibleSymbols();
                 }
@@ -317,13 +315,13 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
         };
     }
 
-    private WheelView findReel(int i) {
-        return (WheelView) findViewById(i);
+    private WheelView findReel(int id) {
+        return findViewById(id);
     }
 
-    private void setupReel(int i, int i2) {
-        WheelView wheelView = findReel(i);
-        wheelView.setViewAdapter(new ReelAdapter(this, i2));
+    private void setupReel(int id, int reel) {
+        WheelView wheelView = findReel(id);
+        wheelView.setViewAdapter(new ReelAdapter(this, reel));
         wheelView.setCurrentItem((int) (Math.random() * 10.0d));
         wheelView.addChangingListener(this.reelChangeListener);
         wheelView.addScrollingListener(this.reelScrollListener);
@@ -331,8 +329,8 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
         wheelView.setEnabled(false);
     }
 
-    private void spinReel(int i) {
-        findReel(i).scroll(((int) (Math.random() * 30.0d)) - 550, 5000);
+    private void spinReel(int id) {
+        findReel(id).scroll(((int) (Math.random() * 30.0d)) - 550, 5000);
     }
 
     /**
@@ -435,7 +433,7 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
                             }
                             for (int j = 0; j < SlotMachineActivity.winOverlays.length; j++) {
                                 if (SlotMachineActivity.this.handler != null) {
-                                    SlotMachineActivity.winOverlays[j].setImageResource(17170445);
+                                    SlotMachineActivity.winOverlays[j].setImageResource(android.R.color.transparent);
                                 }
                             }
                             for (int k = 0; k <= matchLength; k++) {
@@ -518,7 +516,7 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
                                             overlay = 0;
                                             break;
                                     }
-                                    int size = (int) (((double) SlotMachineActivity.this.cellSize) * 1.5d);
+                                    int size = (int) (SlotMachineActivity.this.cellSize * 1.5d);
                                     ViewGroup.LayoutParams layoutParams = SlotMachineActivity.winOverlays[overlay].getLayoutParams();
                                     SlotMachineActivity.winOverlays[overlay].getLayoutParams().width = size;
                                     layoutParams.height = size;
@@ -543,16 +541,15 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
         }
     }
 
-    private void addCoins(int i) {
-        if (i != 0) {
-            this.balance += (long) i;
+    private void addCoins(int amount) {
+        if (amount != 0) {
+            this.balance += amount;
             ((TextView) findViewById(R.id.total_aukat)).setText(getString(R.string.rs, new Object[]{Long.valueOf(this.balance)}));
         }
-        Context applicationContext = getApplicationContext();
-        PreferenceManager.getDefaultSharedPreferences(applicationContext).edit().putLong("aukAat", this.balance).apply();
+        PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putLong("aukAat", this.balance).apply();
     }
 
-    public void settleSpin(int i) {
+    public void settleSpin(int bet) {
         if (this.freeSpins > 0) {
             this.freeSpins--;
             this.statusText = "Free:" + String.valueOf(this.freeSpins);
@@ -561,19 +558,19 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
                 this.freeSpinsReady = false;
                 this.statusText = "";
                 ((ImageButton) findViewById(R.id.btn_minus)).setVisibility(View.VISIBLE);
-                ((ImageButton) findViewById(R.id.btn_plus)).setVisibility(0);
-                ((ImageButton) findViewById(R.id.btn_full)).setVisibility(0);
+                ((ImageButton) findViewById(R.id.btn_plus)).setVisibility(View.VISIBLE);
+                ((ImageButton) findViewById(R.id.btn_full)).setVisibility(View.VISIBLE);
             }
         } else if (this.freeSpins == 0) {
             if (!this.doubleActiveFlag && this.freeSpinsReady) {
                 this.bonusReady = true;
                 this.freeSpinsReady = false;
                 this.statusText = "";
-                ((ImageButton) findViewById(R.id.btn_minus)).setVisibility(0);
-                ((ImageButton) findViewById(R.id.btn_plus)).setVisibility(0);
-                ((ImageButton) findViewById(R.id.btn_full)).setVisibility(0);
+                ((ImageButton) findViewById(R.id.btn_minus)).setVisibility(View.VISIBLE);
+                ((ImageButton) findViewById(R.id.btn_plus)).setVisibility(View.VISIBLE);
+                ((ImageButton) findViewById(R.id.btn_full)).setVisibility(View.VISIBLE);
             }
-            this.balance -= (long) i;
+            this.balance -= bet;
             PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putLong("aukAat", this.balance).apply();
             ((TextView) findViewById(R.id.total_aukat)).setText(String.valueOf(this.balance));
         } else {
@@ -583,8 +580,7 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
     }
 
     public void goToLobby() {
-        Context applicationContext = getApplicationContext();
-        PreferenceManager.getDefaultSharedPreferences(applicationContext).edit().putLong("aukAat", this.balance).apply();
+        PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putLong("aukAat", this.balance).apply();
         startActivity(new Intent(getApplicationContext(), MainActivity.class));
         finish();
     }
@@ -647,15 +643,15 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
         }
     }
 
-    public int dp(int i) {
-        return (int) (((float) i) * this.density);
+    public int dp(int value) {
+        return (int) (value * this.density);
     }
 
     public void showPaytable() {
-        View findViewById = findViewById(R.id.lay_slot);
+        View slotLayout = findViewById(R.id.lay_slot);
         View inflate = ((LayoutInflater) getBaseContext().getSystemService(
-                LAYOUT_INFLATER_SERVICE)).inflate(R.layout.paytable, (ViewGroup) null);
-        PopupWindow popupWindow = new PopupWindow(inflate, -2, -1);
+                LAYOUT_INFLATER_SERVICE)).inflate(R.layout.paytable, null);
+        PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ((ImageView) inflate.findViewById(R.id.pt_res_wild)).setImageResource(this.symbols[0]);
         ((ImageView) inflate.findViewById(R.id.pt_res_bonus)).setImageResource(this.symbols[1]);
         ((ImageView) inflate.findViewById(R.id.pt_res_top)).setImageResource(this.symbols[2]);
@@ -674,14 +670,14 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
         }
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setAnimationStyle(R.style.rtolstyle);
-        popupWindow.showAtLocation(findViewById, Gravity.TOP | Gravity.END, 0, 0);
+        popupWindow.showAtLocation(slotLayout, Gravity.TOP | Gravity.END, 0, 0);
     }
 
     public void clearWinImages() {
         for (int i = 0; i < winOverlays.length; i++) {
-            winOverlays[i].setImageResource(17170445);
+            winOverlays[i].setImageResource(android.R.color.transparent);
         }
     }
 
@@ -697,104 +693,88 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
     /**
      * Counts the win display up to the given amount in seven steps.
      */
-    public void animateCoinCount(int i) {
-        int i2 = i / 7;
-        for (int i3 = 1; i3 <= 7; i3++) {
-            int i4 = i3 * i2;
-            if (i3 == 7) {
-                i4 = i;
+    public void animateCoinCount(int amount) {
+        int step = amount / 7;
+        for (int i = 1; i <= 7; i++) {
+            int count = i * step;
+            if (i == 7) {
+                count = amount;
             }
             if (this.handler != null) {
-                final int value = i4;
+                final int value = count;
                 this.handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        int floor = (int) Math.floor(value % 10);
-                        int floor2 = (int) Math.floor(value / 10 % 10);
-                        int floor3 = (int) Math.floor(value / 100 % 10);
-                        int floor4 = (int) Math.floor(value / 1000 % 10);
-                        int floor5 = (int) Math.floor(value / 10000 % 10);
+                        int ones = (int) Math.floor(value % 10);
+                        int tens = (int) Math.floor(value / 10 % 10);
+                        int hundreds = (int) Math.floor(value / 100 % 10);
+                        int thousands = (int) Math.floor(value / 1000 % 10);
+                        int tenThousands = (int) Math.floor(value / 10000 % 10);
                         if (value < 10) {
-                            SlotMachineActivity slotMachineActivity = SlotMachineActivity.this;
-                            slotMachineActivity.frameView = (ImageView) slotMachineActivity.findViewById(R.id.one);
-                            SlotMachineActivity.this.frameView.setImageResource(SlotMachineActivity.this.digitDrawables[floor]);
+                            SlotMachineActivity.this.digitView = SlotMachineActivity.this.findViewById(R.id.one);
+                            SlotMachineActivity.this.digitView.setImageResource(SlotMachineActivity.this.digitDrawables[ones]);
                         } else if (value < 100) {
-                            SlotMachineActivity slotMachineActivity2 = SlotMachineActivity.this;
-                            slotMachineActivity2.frameView = (ImageView) slotMachineActivity2.findViewById(R.id.one);
-                            SlotMachineActivity.this.frameView.setImageResource(SlotMachineActivity.this.digitDrawables[floor]);
-                            SlotMachineActivity slotMachineActivity3 = SlotMachineActivity.this;
-                            slotMachineActivity3.frameView = (ImageView) slotMachineActivity3.findViewById(R.id.ten);
-                            SlotMachineActivity.this.frameView.setImageResource(SlotMachineActivity.this.digitDrawables[floor2]);
+                            SlotMachineActivity.this.digitView = SlotMachineActivity.this.findViewById(R.id.one);
+                            SlotMachineActivity.this.digitView.setImageResource(SlotMachineActivity.this.digitDrawables[ones]);
+                            SlotMachineActivity.this.digitView = SlotMachineActivity.this.findViewById(R.id.ten);
+                            SlotMachineActivity.this.digitView.setImageResource(SlotMachineActivity.this.digitDrawables[tens]);
                         } else if (value < 1000) {
-                            SlotMachineActivity slotMachineActivity4 = SlotMachineActivity.this;
-                            slotMachineActivity4.frameView = (ImageView) slotMachineActivity4.findViewById(R.id.one);
-                            SlotMachineActivity.this.frameView.setImageResource(SlotMachineActivity.this.digitDrawables[floor]);
-                            SlotMachineActivity slotMachineActivity5 = SlotMachineActivity.this;
-                            slotMachineActivity5.frameView = (ImageView) slotMachineActivity5.findViewById(R.id.ten);
-                            SlotMachineActivity.this.frameView.setImageResource(SlotMachineActivity.this.digitDrawables[floor2]);
-                            SlotMachineActivity slotMachineActivity6 = SlotMachineActivity.this;
-                            slotMachineActivity6.frameView = (ImageView) slotMachineActivity6.findViewById(R.id.hun);
-                            SlotMachineActivity.this.frameView.setImageResource(SlotMachineActivity.this.digitDrawables[floor3]);
+                            SlotMachineActivity.this.digitView = SlotMachineActivity.this.findViewById(R.id.one);
+                            SlotMachineActivity.this.digitView.setImageResource(SlotMachineActivity.this.digitDrawables[ones]);
+                            SlotMachineActivity.this.digitView = SlotMachineActivity.this.findViewById(R.id.ten);
+                            SlotMachineActivity.this.digitView.setImageResource(SlotMachineActivity.this.digitDrawables[tens]);
+                            SlotMachineActivity.this.digitView = SlotMachineActivity.this.findViewById(R.id.hun);
+                            SlotMachineActivity.this.digitView.setImageResource(SlotMachineActivity.this.digitDrawables[hundreds]);
                         } else if (value < 10000) {
-                            SlotMachineActivity slotMachineActivity7 = SlotMachineActivity.this;
-                            slotMachineActivity7.frameView = (ImageView) slotMachineActivity7.findViewById(R.id.one);
-                            SlotMachineActivity.this.frameView.setImageResource(SlotMachineActivity.this.digitDrawables[floor]);
-                            SlotMachineActivity slotMachineActivity8 = SlotMachineActivity.this;
-                            slotMachineActivity8.frameView = (ImageView) slotMachineActivity8.findViewById(R.id.ten);
-                            SlotMachineActivity.this.frameView.setImageResource(SlotMachineActivity.this.digitDrawables[floor2]);
-                            SlotMachineActivity slotMachineActivity9 = SlotMachineActivity.this;
-                            slotMachineActivity9.frameView = (ImageView) slotMachineActivity9.findViewById(R.id.hun);
-                            SlotMachineActivity.this.frameView.setImageResource(SlotMachineActivity.this.digitDrawables[floor3]);
-                            SlotMachineActivity slotMachineActivity10 = SlotMachineActivity.this;
-                            slotMachineActivity10.frameView = (ImageView) slotMachineActivity10.findViewById(R.id.th);
-                            SlotMachineActivity.this.frameView.setImageResource(SlotMachineActivity.this.digitDrawables[floor4]);
+                            SlotMachineActivity.this.digitView = SlotMachineActivity.this.findViewById(R.id.one);
+                            SlotMachineActivity.this.digitView.setImageResource(SlotMachineActivity.this.digitDrawables[ones]);
+                            SlotMachineActivity.this.digitView = SlotMachineActivity.this.findViewById(R.id.ten);
+                            SlotMachineActivity.this.digitView.setImageResource(SlotMachineActivity.this.digitDrawables[tens]);
+                            SlotMachineActivity.this.digitView = SlotMachineActivity.this.findViewById(R.id.hun);
+                            SlotMachineActivity.this.digitView.setImageResource(SlotMachineActivity.this.digitDrawables[hundreds]);
+                            SlotMachineActivity.this.digitView = SlotMachineActivity.this.findViewById(R.id.th);
+                            SlotMachineActivity.this.digitView.setImageResource(SlotMachineActivity.this.digitDrawables[thousands]);
                         } else {
-                            SlotMachineActivity slotMachineActivity11 = SlotMachineActivity.this;
-                            slotMachineActivity11.frameView = (ImageView) slotMachineActivity11.findViewById(R.id.one);
-                            SlotMachineActivity.this.frameView.setImageResource(SlotMachineActivity.this.digitDrawables[floor]);
-                            SlotMachineActivity slotMachineActivity12 = SlotMachineActivity.this;
-                            slotMachineActivity12.frameView = (ImageView) slotMachineActivity12.findViewById(R.id.ten);
-                            SlotMachineActivity.this.frameView.setImageResource(SlotMachineActivity.this.digitDrawables[floor2]);
-                            SlotMachineActivity slotMachineActivity13 = SlotMachineActivity.this;
-                            slotMachineActivity13.frameView = (ImageView) slotMachineActivity13.findViewById(R.id.hun);
-                            SlotMachineActivity.this.frameView.setImageResource(SlotMachineActivity.this.digitDrawables[floor3]);
-                            SlotMachineActivity slotMachineActivity14 = SlotMachineActivity.this;
-                            slotMachineActivity14.frameView = (ImageView) slotMachineActivity14.findViewById(R.id.th);
-                            SlotMachineActivity.this.frameView.setImageResource(SlotMachineActivity.this.digitDrawables[floor4]);
-                            SlotMachineActivity slotMachineActivity15 = SlotMachineActivity.this;
-                            slotMachineActivity15.frameView = (ImageView) slotMachineActivity15.findViewById(R.id.tth);
-                            SlotMachineActivity.this.frameView.setImageResource(SlotMachineActivity.this.digitDrawables[floor5]);
+                            SlotMachineActivity.this.digitView = SlotMachineActivity.this.findViewById(R.id.one);
+                            SlotMachineActivity.this.digitView.setImageResource(SlotMachineActivity.this.digitDrawables[ones]);
+                            SlotMachineActivity.this.digitView = SlotMachineActivity.this.findViewById(R.id.ten);
+                            SlotMachineActivity.this.digitView.setImageResource(SlotMachineActivity.this.digitDrawables[tens]);
+                            SlotMachineActivity.this.digitView = SlotMachineActivity.this.findViewById(R.id.hun);
+                            SlotMachineActivity.this.digitView.setImageResource(SlotMachineActivity.this.digitDrawables[hundreds]);
+                            SlotMachineActivity.this.digitView = SlotMachineActivity.this.findViewById(R.id.th);
+                            SlotMachineActivity.this.digitView.setImageResource(SlotMachineActivity.this.digitDrawables[thousands]);
+                            SlotMachineActivity.this.digitView = SlotMachineActivity.this.findViewById(R.id.tth);
+                            SlotMachineActivity.this.digitView.setImageResource(SlotMachineActivity.this.digitDrawables[tenThousands]);
                         }
                     }
-                }, ((long) i3) * 200);
+                }, ((long) i) * 200);
             }
         }
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 0) {
-            if (i2 == -1) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 0) {
+            if (resultCode == RESULT_OK) {
                 this.lineFlags = intent.getBooleanArrayExtra("LinesActive");
                 this.lineCount = intent.getIntExtra("NOLa", 50);
                 if (this.lineCount == 51) {
                     this.lineCount = 50;
                 }
             }
-        } else if (i == 2 && i2 == -1) {
+        } else if (requestCode == 2 && resultCode == RESULT_OK) {
             int intExtra = intent.getIntExtra("bonuswin", 0);
-            ((ImageButton) findViewById(R.id.btn_minus)).setVisibility(4);
-            ((ImageButton) findViewById(R.id.btn_plus)).setVisibility(4);
-            ((ImageButton) findViewById(R.id.btn_full)).setVisibility(4);
+            ((ImageButton) findViewById(R.id.btn_minus)).setVisibility(View.INVISIBLE);
+            ((ImageButton) findViewById(R.id.btn_plus)).setVisibility(View.INVISIBLE);
+            ((ImageButton) findViewById(R.id.btn_full)).setVisibility(View.INVISIBLE);
             ((ImageButton) findViewById(R.id.btn_mix)).setClickable(true);
             if (intExtra == 0) {
                 this.doubleActiveFlag = true;
-                int i3 = this.doubleSpins;
                 /**
                  * 2x Mode
                  */
-                this.doubleSpins = i3 + 5;
+                this.doubleSpins += 5;
                 this.multiplier = 2;
             } else if (intExtra == 1) {
                 this.freeSpins += 8;
@@ -823,7 +803,7 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
     @Override
     public void onClick(View view) {
         int i = 0;
-        TextView textView = (TextView) findViewById(R.id.total_bet);
+        TextView textView = findViewById(R.id.total_bet);
         Intent intent = new Intent(this, shop.class);
         switch (view.getId()) {
             case R.id.btn_full:
@@ -864,26 +844,26 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
                     }
                     this.spinCount++;
                     if (this.handler != null) {
-                        this.handler.removeCallbacksAndMessages((Object) null);
+                        this.handler.removeCallbacksAndMessages(null);
                     }
-                    ((ImageView) findViewById(R.id.one)).setImageResource(17170445);
-                    ((ImageView) findViewById(R.id.ten)).setImageResource(17170445);
-                    ((ImageView) findViewById(R.id.hun)).setImageResource(17170445);
-                    ((ImageView) findViewById(R.id.th)).setImageResource(17170445);
-                    ((ImageView) findViewById(R.id.tth)).setImageResource(17170445);
-                    ((ImageView) findViewById(R.id.bgwin)).setVisibility(4);
-                    ImageView imageView = (ImageView) findViewById(R.id.bigwinanim);
-                    imageView.setImageResource(17170445);
-                    imageView.setVisibility(4);
+                    ((ImageView) findViewById(R.id.one)).setImageResource(android.R.color.transparent);
+                    ((ImageView) findViewById(R.id.ten)).setImageResource(android.R.color.transparent);
+                    ((ImageView) findViewById(R.id.hun)).setImageResource(android.R.color.transparent);
+                    ((ImageView) findViewById(R.id.th)).setImageResource(android.R.color.transparent);
+                    ((ImageView) findViewById(R.id.tth)).setImageResource(android.R.color.transparent);
+                    ((ImageView) findViewById(R.id.bgwin)).setVisibility(View.INVISIBLE);
+                    ImageView imageView = findViewById(R.id.bigwinanim);
+                    imageView.setImageResource(android.R.color.transparent);
+                    imageView.setVisibility(View.INVISIBLE);
                     if (this.bigWinPlayer.isPlaying()) {
                         this.bigWinPlayer.pause();
                         this.bigWinPlayer.seekTo(0);
                     }
                     this.canSpin = false;
                     if (betValues[this.betIndex] < this.balance) {
-                        TextView textView2 = (TextView) findViewById(R.id.result);
+                        TextView textView2 = findViewById(R.id.result);
                         if (this.themeIndex == 14) {
-                            textView2.setTextColor(-12303292);
+                            textView2.setTextColor(Color.DKGRAY);
                         }
                         if (this.statusText != "") {
                             textView2.setText(this.statusText + "\nGood Luck!");
@@ -967,7 +947,7 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
                 goToLobby();
                 return;
             case R.id.vidbuti:
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
                 return;
             default:
                 return;
@@ -975,16 +955,14 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             this.themeIndex = extras.getInt("theme");
-            extras.getInt("extra");
         } else {
-            Intent intent2 = getIntent();
-            intent2.getAction();
-            this.themeIndex = Integer.parseInt(intent2.getData().getQueryParameter("key"));
+            Intent intent = getIntent();
+            this.themeIndex = Integer.parseInt(intent.getData().getQueryParameter("key"));
         }
         int i = this.themeIndex;
         if (i == 0) {
@@ -1034,11 +1012,11 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
         this.density = getResources().getDisplayMetrics().density;
         // Cell size: a fifth of the usable width, at most a third of the usable height
         this.cellSize = getResources().getDisplayMetrics().widthPixels;
-        int i2 = (getResources().getDisplayMetrics().heightPixels - dp(100)) / 3;
+        int maxCellSize = (getResources().getDisplayMetrics().heightPixels - dp(100)) / 3;
         this.cellSize -= dp(100);
         this.cellSize /= 5;
-        if (this.cellSize > i2) {
-            this.cellSize = i2;
+        if (this.cellSize > maxCellSize) {
+            this.cellSize = maxCellSize;
         }
         if (this.themeIndex == 4) {
             this.frameResId = R.drawable.ff_frost_mini;
@@ -1060,8 +1038,7 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
         this.freeSpinWinnings = 0;
         this.videoButton = (ImageView) findViewById(R.id.vidbuti);
         this.videoButton.setOnClickListener(this);
-        Context applicationContext = getApplicationContext();
-        this.balance = PreferenceManager.getDefaultSharedPreferences(applicationContext).getLong("aukAat", this.balance);
+        this.balance = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getLong("aukAat", this.balance);
         MoPub.onCreate(this);
         this.adView = (MoPubView) findViewById(R.id.insideAdView);
         this.adView.setAdUnitId(getString(R.string.sideAd));
@@ -1079,11 +1056,11 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
         MoPubRewardedVideos.loadRewardedVideo(getString(R.string.rewardId));
         MoPubRewardedVideos.setRewardedVideoListener(this.rewardListener = new MoPubRewardedVideoListener() {
             @Override
-            public void onRewardedVideoClicked(String str) {
+            public void onRewardedVideoClicked(String adUnitId) {
             }
 
             @Override
-            public void onRewardedVideoClosed(String str) {
+            public void onRewardedVideoClosed(String adUnitId) {
             }
 
             @Override
@@ -1095,20 +1072,20 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
             }
 
             @Override
-            public void onRewardedVideoLoadFailure(String str, MoPubErrorCode moPubErrorCode) {
+            public void onRewardedVideoLoadFailure(String adUnitId, MoPubErrorCode moPubErrorCode) {
             }
 
             @Override
-            public void onRewardedVideoLoadSuccess(String str) {
-                SlotMachineActivity.this.videoButton.setVisibility(0);
+            public void onRewardedVideoLoadSuccess(String adUnitId) {
+                SlotMachineActivity.this.videoButton.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onRewardedVideoPlaybackError(String str, MoPubErrorCode moPubErrorCode) {
+            public void onRewardedVideoPlaybackError(String adUnitId, MoPubErrorCode moPubErrorCode) {
             }
 
             @Override
-            public void onRewardedVideoStarted(String str) {
+            public void onRewardedVideoStarted(String adUnitId) {
             }
         });
         ((TextView) findViewById(R.id.total_aukat)).setText(String.valueOf(this.balance));
@@ -1117,7 +1094,6 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
         if (this.theme.isBackgroundMusicEnabled()) {
             this.winSounds = this.theme.getSymbolIds();
         }
-        this.theme.getAnimationMode();
         if (this.theme.isSoundEnabled()) {
             this.ambientRes = this.theme.getSpinSound();
             this.spinPlayer = MediaPlayer.create(this, this.ambientRes);
@@ -1128,9 +1104,6 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
         }
         if (this.theme.isPaylineVisible()) {
             ((ConstraintLayout) findViewById(R.id.lay_slot)).setBackgroundResource(this.theme.getBackgroundImage());
-        }
-        if (this.theme.isBackgroundMusicEnabled()) {
-            this.theme.getBackgroundMusic();
         }
         if (this.theme.isCascadeEnabled()) {
             int[] reelLengths = this.theme.getReelLengths();
@@ -1181,17 +1154,17 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
             if (this.theme.isDoubleUpEnabled()) {
                 TextView textView = (TextView) findViewById(R.id.lobby);
                 if (this.themeIndex == 14) {
-                    textView.setTextColor(-12303292);
+                    textView.setTextColor(Color.DKGRAY);
                 }
                 textView.setBackgroundResource(this.theme.getBlankButtonImage());
                 TextView textView2 = (TextView) findViewById(R.id.buy);
                 if (this.themeIndex == 14) {
-                    textView2.setTextColor(-12303292);
+                    textView2.setTextColor(Color.DKGRAY);
                 }
                 textView2.setBackgroundResource(this.theme.getBlankButtonImage());
                 TextView textView3 = (TextView) findViewById(R.id.result);
                 if (this.themeIndex == 14) {
-                    textView3.setTextColor(-12303292);
+                    textView3.setTextColor(Color.DKGRAY);
                 }
                 textView3.setBackgroundResource(this.theme.getBlankButtonImage());
             }
@@ -1285,14 +1258,14 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i != 4) {
-            switch (i) {
-                case 24:
-                    this.audioManager.adjustStreamVolume(3, 1, 1);
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            switch (keyCode) {
+                case KeyEvent.KEYCODE_VOLUME_UP:
+                    this.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
                     return true;
-                case 25:
-                    this.audioManager.adjustStreamVolume(3, -1, 1);
+                case KeyEvent.KEYCODE_VOLUME_DOWN:
+                    this.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
                     return true;
                 default:
                     return false;
@@ -1316,15 +1289,15 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
         if (!PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).contains(themeNames[this.themeIndex])) {
             editor = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putInt(themeNames[this.themeIndex], this.spinsThisSession);
         } else {
-            int i = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getInt(themeNames[this.themeIndex], 0);
-            editor = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putInt(themeNames[this.themeIndex], this.spinsThisSession + i);
+            int savedSpins = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getInt(themeNames[this.themeIndex], 0);
+            editor = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putInt(themeNames[this.themeIndex], this.spinsThisSession + savedSpins);
         }
         editor.apply();
-        int i1 = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getInt("Lvl", 0);
-        PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putInt("Lvl", this.spinsThisSession + i1).apply();
+        int level = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getInt("Lvl", 0);
+        PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putInt("Lvl", this.spinsThisSession + level).apply();
         this.spinsThisSession = 0;
         Log.d("numspin", String.valueOf(0));
-        Log.d("Lvl", String.valueOf(i1 + this.spinsThisSession));
+        Log.d("Lvl", String.valueOf(level + this.spinsThisSession));
         PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putLong("aukAat", this.balance).apply();
         MoPub.onPause(this);
         super.onPause();
@@ -1342,17 +1315,15 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
         ((TextView) findViewById(R.id.total_aukat)).setText(String.valueOf(this.balance));
         this.handler = new Handler();
         if (this.bonusPlayer == null) {
-            int i = this.bonusRes;
-            if (i != 0) {
-                this.bonusPlayer = MediaPlayer.create(this, i);
+            if (this.bonusRes != 0) {
+                this.bonusPlayer = MediaPlayer.create(this, this.bonusRes);
                 playMusic();
             }
         } else {
             playMusic();
         }
-        BillingHelper billingHelper = this.billing;
-        if (billingHelper != null) {
-            billingHelper.queryPurchases();
+        if (this.billing != null) {
+            this.billing.queryPurchases();
         } else {
             this.billing = new BillingHelper(this, new BillingListener());
         }
@@ -1373,9 +1344,9 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
         this.bonusPlayer.setLooping(true);
     }
 
-    public void evaluateSpin(int[] iArr) {
-        final TextView textView = (TextView) findViewById(R.id.result);
-        final WinCalculator winCalculator = new WinCalculator(iArr, this.lineFlags, (double) betValues[this.betIndex] / this.lineCount);
+    public void evaluateSpin(int[] symbolGrid) {
+        final TextView textView = findViewById(R.id.result);
+        final WinCalculator winCalculator = new WinCalculator(symbolGrid, this.lineFlags, (double) betValues[this.betIndex] / this.lineCount);
         if (this.doubleActiveFlag && this.doubleSpins > 0) {
             this.doubleSpins--;
             if (this.statusText == "") {
@@ -1383,17 +1354,13 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
             } else {
                 this.statusText += " 2X:";
             }
-            String str = this.statusText;
-            StringBuilder sb = new StringBuilder();
-            sb.append(str);
-            sb.append(String.valueOf(this.doubleSpins));
-            this.statusText = sb.toString();
+            this.statusText += String.valueOf(this.doubleSpins);
         } else if (this.doubleSpins == 0) {
             if (this.freeSpins == 0) {
                 this.statusText = "";
-                ((ImageButton) findViewById(R.id.btn_minus)).setVisibility(0);
-                ((ImageButton) findViewById(R.id.btn_plus)).setVisibility(0);
-                ((ImageButton) findViewById(R.id.btn_full)).setVisibility(0);
+                ((ImageButton) findViewById(R.id.btn_minus)).setVisibility(View.VISIBLE);
+                ((ImageButton) findViewById(R.id.btn_plus)).setVisibility(View.VISIBLE);
+                ((ImageButton) findViewById(R.id.btn_full)).setVisibility(View.VISIBLE);
             }
             this.doubleActiveFlag = false;
             this.multiplier = 1;
@@ -1402,16 +1369,15 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
             @Override
             public void run() {
                 double winAmount = winCalculator.calculateWin();
-                SlotMachineActivity slotMachineActivity = SlotMachineActivity.this;
-                slotMachineActivity.balance = slotMachineActivity.balance + ((long) (((double) SlotMachineActivity.this.multiplier) * winAmount));
-                ImageView imageView = (ImageView) SlotMachineActivity.this.findViewById(R.id.bgwin);
-                ImageView imageView2 = (ImageView) SlotMachineActivity.this.findViewById(R.id.bigwinanim);
+                SlotMachineActivity.this.balance += (long) (SlotMachineActivity.this.multiplier * winAmount);
+                ImageView imageView = SlotMachineActivity.this.findViewById(R.id.bgwin);
+                ImageView imageView2 = SlotMachineActivity.this.findViewById(R.id.bigwinanim);
                 Animation loadAnimation = AnimationUtils.loadAnimation(SlotMachineActivity.this, R.anim.bounce);
                 loadAnimation.setInterpolator(new DampedCosineInterpolator(0.2d, 10.0d));
                 if (!SlotMachineActivity.this.freeSpinsReady && !SlotMachineActivity.this.bonusReady && winAmount != 0.0d) {
                     SlotMachineActivity.this.animateCoinCount(((int) winAmount) * SlotMachineActivity.this.multiplier);
 
-                    if (((double) SlotMachineActivity.this.multiplier) * winAmount >= ((double) (SlotMachineActivity.betValues[SlotMachineActivity.this.betIndex] * 20))) {
+                    if (SlotMachineActivity.this.multiplier * winAmount >= SlotMachineActivity.betValues[SlotMachineActivity.this.betIndex] * 20) {
                         imageView.setImageResource(R.drawable.megawin);
                         imageView.setVisibility(View.VISIBLE);
                         imageView2.setVisibility(View.VISIBLE);
@@ -1423,7 +1389,7 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
                             Glide.with(SlotMachineActivity.this).asGif().load(Integer.valueOf(R.drawable.coinanim)).into(imageView2);
                         }
 
-                    } else if (((double) SlotMachineActivity.this.multiplier) * winAmount >= ((double) (SlotMachineActivity.betValues[SlotMachineActivity.this.betIndex] * 10))) {
+                    } else if (SlotMachineActivity.this.multiplier * winAmount >= SlotMachineActivity.betValues[SlotMachineActivity.this.betIndex] * 10) {
                         imageView.setImageResource(R.drawable.bigwin);
                         imageView.setVisibility(View.VISIBLE);
                         imageView2.setVisibility(View.VISIBLE);
@@ -1439,14 +1405,12 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
 
                 }
                 if (SlotMachineActivity.this.freeSpinsReady || SlotMachineActivity.this.bonusReady) {
-                    SlotMachineActivity slotMachineActivity1 = SlotMachineActivity.this;
-                    slotMachineActivity1.freeSpinWinnings = slotMachineActivity1.freeSpinWinnings + ((long) (((double) SlotMachineActivity.this.multiplier) * winAmount));
+                    SlotMachineActivity.this.freeSpinWinnings += (long) (SlotMachineActivity.this.multiplier * winAmount);
                     if (SlotMachineActivity.this.bonusReady) {
                         SlotMachineActivity.this.bonusReady = false;
                         if (SlotMachineActivity.this.freeSpinWinnings != 0 && !SlotMachineActivity.this.freeSpinsReady) {
-                            SlotMachineActivity slotMachineActivity2 = SlotMachineActivity.this;
-                            slotMachineActivity2.animateCoinCount((int) slotMachineActivity2.freeSpinWinnings);
-                            if (SlotMachineActivity.this.freeSpinWinnings >= ((long) (SlotMachineActivity.betValues[SlotMachineActivity.this.betIndex] * 10))) {
+                            SlotMachineActivity.this.animateCoinCount((int) SlotMachineActivity.this.freeSpinWinnings);
+                            if (SlotMachineActivity.this.freeSpinWinnings >= SlotMachineActivity.betValues[SlotMachineActivity.this.betIndex] * 10) {
                                 imageView.setVisibility(View.VISIBLE);
                                 imageView2.setVisibility(View.VISIBLE);
                                 imageView.startAnimation(loadAnimation);
@@ -1461,18 +1425,17 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
                 }
                 PreferenceManager.getDefaultSharedPreferences(SlotMachineActivity.this.getApplicationContext()).edit().putLong("aukAat", SlotMachineActivity.this.balance).apply();
                 ((TextView) SlotMachineActivity.this.findViewById(R.id.total_aukat)).setText(String.valueOf(SlotMachineActivity.this.balance));
-                SlotMachineActivity slotMachineActivity3 = SlotMachineActivity.this;
-                slotMachineActivity3.winningLines = winCalculator.winningLines;
-                if (slotMachineActivity3.winningLines.size() > 0) {
+                SlotMachineActivity.this.winningLines = winCalculator.winningLines;
+                if (SlotMachineActivity.this.winningLines.size() > 0) {
                     SlotMachineActivity.this.showWinLines(winCalculator);
                 }
-                String str;
+                String prefix;
                 if (SlotMachineActivity.this.statusText.equals("")) {
-                    str = "Win:";
+                    prefix = "Win:";
                 } else {
-                    str = SlotMachineActivity.this.statusText + "\nWin:";
+                    prefix = SlotMachineActivity.this.statusText + "\nWin:";
                 }
-                textView.setText(str + String.valueOf(winAmount * ((double) SlotMachineActivity.this.multiplier)));
+                textView.setText(prefix + String.valueOf(winAmount * SlotMachineActivity.this.multiplier));
                 SlotMachineActivity.this.canSpin = true;
             }
         }, 500);
