@@ -800,8 +800,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         private void grantCoinsForToken(String token) {
             Log.d("AddCoin", token);
             byte index = SavedIndexResolver.resolveSavedIndex(token, getApplicationContext());
-            // The resolved index must lie within CoinValues.values, or this throws.
-            addCoins(CoinValues.values[index]);
+            // The resolved index must lie within CoinValues.amounts, or this throws.
+            addCoins(CoinValues.amounts[index]);
         }
 
         @Override

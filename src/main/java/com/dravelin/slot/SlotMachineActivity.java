@@ -79,7 +79,7 @@ public class SlotMachineActivity extends Activity implements View.OnClickListene
         private void provisionCoins(String purchaseToken) {
             Log.d("AddCoin", purchaseToken);
             byte index = SavedIndexResolver.resolveSavedIndex(purchaseToken, SlotMachineActivity.this.getApplicationContext());
-            SlotMachineActivity.this.addCoins(CoinValues.coinValues[index]);
+            SlotMachineActivity.this.addCoins(CoinValues.amounts[index]);
         }
 
         @Override

@@ -77,7 +77,7 @@ public class shop extends Activity implements View.OnClickListener {
         private void grantCoins(String purchaseToken) {
             byte savedIndex = SavedIndexResolver.resolveSavedIndex(purchaseToken, getApplicationContext());
             coins = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getLong("aukAat", coins);
-            coins += CoinValues.coinAmounts[savedIndex];
+            coins += CoinValues.amounts[savedIndex];
             Log.d("Coins now", String.valueOf(coins));
             // Store the coins
             PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putLong("aukAat", coins).apply();

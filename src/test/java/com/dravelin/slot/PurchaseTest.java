@@ -90,12 +90,12 @@ public class PurchaseTest extends AppTest {
     @Test
     public void savedIndexIsTheFirstKeyHoldingTheTokenOrMinusOne() {
         SharedPreferences.Editor saved = prefs.edit();
-        saved.putString(CoinValues.keys[3], "a").putString(CoinValues.keys[7], "a");
-        saved.putString(CoinValues.keys[10], "b").putString(CoinValues.keys[11], "b");
+        saved.putString(CoinValues.skuIds[3], "a").putString(CoinValues.skuIds[7], "a");
+        saved.putString(CoinValues.skuIds[10], "b").putString(CoinValues.skuIds[11], "b");
         saved.commit();
         assertEquals(3, SavedIndexResolver.resolveSavedIndex("a", RuntimeEnvironment.getApplication()));
         assertEquals(10, SavedIndexResolver.resolveSavedIndex("b", RuntimeEnvironment.getApplication()));
-        prefs.edit().putString(CoinValues.keys[11], "c").commit();
+        prefs.edit().putString(CoinValues.skuIds[11], "c").commit();
         assertEquals(11, SavedIndexResolver.resolveSavedIndex("c", RuntimeEnvironment.getApplication()));
         assertEquals(-1, SavedIndexResolver.resolveSavedIndex("none", RuntimeEnvironment.getApplication()));
     }

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * The coin packs sold in the shop. skuIds and amounts are indexed alike: the SKU at index i grants
- * amounts[i] coins. The other names are the same two arrays under the names their callers use.
+ * amounts[i] coins.
  */
 public class CoinValues {
     public static final String[] skuIds = {"coins_10k", "coins_25k", "coins_60k", "coins_150k",
@@ -13,11 +13,6 @@ public class CoinValues {
             "coins_100m", "coins_250m"};
     public static final int[] amounts = {10000, 25000, 60000, 150000, 400000, 1000000, 2500000,
             6000000, 15000000, 40000000, 100000000, 250000000};
-
-    public static final String[] keys = skuIds;
-    public static final int[] values = amounts;
-    public static final int[] coinValues = amounts;
-    public static final int[] coinAmounts = amounts;
 
     /**
      * Every pack is a one-time product, so any type gets the whole list.
