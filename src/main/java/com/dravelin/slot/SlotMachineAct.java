@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -12,6 +13,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,6 +56,7 @@ import com.dravelin.slot.widget.WheelChangeListener;
 import com.dravelin.slot.widget.WheelScrollListener;
 import com.dravelin.slot.widget.WheelView;
 import com.dravelin.slot.widget.adapters.WheelAdapter;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.bumptech.glide.Glide;
 import com.mopub.common.MoPub;
@@ -139,7 +142,6 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
 
     public SlotMachineAct() {
         this.soundOn = true;
-        new ArrayList<SoftReference<Bitmap>>();
         this.betIndex = 0;
         this.scatterCount = 0;
         this.freeSpins = 0;
@@ -184,7 +186,6 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
         this.changeListener = new WheelChangeListener() {
             @Override
             public void onChanged(final WheelView wheel, final int oldValue, final int newValue) {
-                if (SlotMachineAct.this.spinning) {}
             }
         };
     }
@@ -198,25 +199,22 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
     }
 
     private WheelView getWheel(final int id) {
-        return (WheelView) this.findViewById(id);
+        return this.findViewById(id);
     }
 
-    private void setupWheel(final int id, final int modeCode) {
+    private void setupWheel(final int id, final int reelIndex) {
         final WheelView wheel = this.getWheel(id);
-        wheel.setViewAdapter(new SymbolAdapter(this, modeCode));
-        final double v = Math.random();
-        final double n = this.symbolIds.length;
-        Double.isNaN(n);
-        wheel.setCurrentItem((int) (v * n));
+        wheel.setViewAdapter(new SymbolAdapter(this, reelIndex));
+        wheel.setCurrentItem((int) (Math.random() * this.symbolIds.length));
         wheel.addChangingListener(this.changeListener);
         wheel.addScrollingListener(this.scrollListener);
         wheel.setCyclic(true);
         wheel.setEnabled(false);
     }
 
-    private void startBonusGame(final int theme, final double scoreAmt) {
+    private void startBonusGame(final int themeIndex, final double scoreAmt) {
         Intent intent = null;
-        switch (theme) {
+        switch (themeIndex) {
             default: {
                 intent = new Intent(this, minigame.class);
                 intent.putExtra("theme", this.themeBackgrounds[this.themeIndex]);
@@ -252,10 +250,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
 
     private void spinWheel(final int id) {
         final WheelView wheel = this.getWheel(id);
-        final double v = Math.random();
-        final double n = this.symbolIds.length;
-        Double.isNaN(n);
-        wheel.scroll((int) (v * n * 3.0) - 550, 3000);
+        wheel.scroll((int) (Math.random() * this.symbolIds.length * 3.0) - 550, 3000);
     }
 
     // Reads the visible 3x5 window of every reel; cells are numbered row by row (0-4 top, 5-9 middle, 10-14 bottom).
@@ -471,9 +466,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
                                                 break;
                                             }
                                         }
-                                        final double size = SlotMachineAct.this.reelSize;
-                                        Double.isNaN(size);
-                                        final int highlightSize = (int) (size * 1.5);
+                                        final int highlightSize = (int) (SlotMachineAct.this.reelSize * 1.5);
                                         final ViewGroup.LayoutParams layoutParams = SlotMachineAct.reelViews[reel].getLayoutParams();
                                         SlotMachineAct.reelViews[reel].getLayoutParams().width = highlightSize;
                                         layoutParams.height = highlightSize;
@@ -505,8 +498,8 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
     }
 
     public void clearReels() {
-        for (byte b = 0; b < 5; ++b) {
-            SlotMachineAct.reelViews[b].setImageResource(android.R.color.transparent);
+        for (byte reel = 0; reel < 5; ++reel) {
+            SlotMachineAct.reelViews[reel].setImageResource(android.R.color.transparent);
         }
     }
 
@@ -524,7 +517,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
     }
 
     public void showResult(final int[] resultGrid) {
-        final TextView textView = (TextView) this.findViewById(R.id.result);
+        final TextView resultView = this.findViewById(R.id.result);
         if (this.doubleActive && this.doubleSpins > 0) {
             --this.doubleSpins;
             if (this.resultText == "") {
@@ -547,99 +540,83 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                final double computeWin = SlotMachineAct.this.computeWin(resultGrid);
-                final ImageView imageView = (ImageView) SlotMachineAct.this.findViewById(R.id.bgwin);
-                final ImageView imageView2 = (ImageView) SlotMachineAct.this.findViewById(R.id.bigwinanim);
-                final Animation loadAnimation = AnimationUtils.loadAnimation(SlotMachineAct.this, R.anim.bounce);
-                loadAnimation.setInterpolator(new DampedCosineInterpolator(0.2, 10.0));
+                final double win = SlotMachineAct.this.computeWin(resultGrid);
+                final ImageView winBanner = SlotMachineAct.this.findViewById(R.id.bgwin);
+                final ImageView coinAnimation = SlotMachineAct.this.findViewById(R.id.bigwinanim);
+                final Animation bounce = AnimationUtils.loadAnimation(SlotMachineAct.this, R.anim.bounce);
+                bounce.setInterpolator(new DampedCosineInterpolator(0.2, 10.0));
                 if (!SlotMachineAct.this.freeSpinActive) {
-                    if (!SlotMachineAct.this.bonusPending && computeWin != 0.0) {
-                        SlotMachineAct.this.animateCoinCount((int) computeWin * SlotMachineAct.this.multiplier);
-                        final double double1 = SlotMachineAct.this.multiplier;
-                        Double.isNaN(double1);
-                        if (double1 * computeWin >= 20 * SlotMachineAct.betLevels[SlotMachineAct.this.betIndex]) {
-                            imageView.setImageResource(R.drawable.megawin);
-                            imageView.setVisibility(View.VISIBLE);
-                            imageView2.setVisibility(View.VISIBLE);
-                            imageView.startAnimation(loadAnimation);
+                    if (!SlotMachineAct.this.bonusPending && win != 0.0) {
+                        SlotMachineAct.this.animateCoinCount((int) win * SlotMachineAct.this.multiplier);
+                        if (SlotMachineAct.this.multiplier * win >= 20 * SlotMachineAct.betLevels[SlotMachineAct.this.betIndex]) {
+                            winBanner.setImageResource(R.drawable.megawin);
+                            winBanner.setVisibility(View.VISIBLE);
+                            coinAnimation.setVisibility(View.VISIBLE);
+                            winBanner.startAnimation(bounce);
                             if (SlotMachineAct.this.soundOn) {
                                 SlotMachineAct.this.bigWinSound.start();
                             }
                             if (SlotMachineAct.this.handler != null) {
-                                Glide.with(SlotMachineAct.this).asGif().load(R.drawable.coinanim).into(imageView2);
+                                Glide.with(SlotMachineAct.this).asGif().load(R.drawable.coinanim).into(coinAnimation);
                             }
                         }
                         else {
-                            final double double2 = SlotMachineAct.this.multiplier;
-                            Double.isNaN(double2);
-                            if (double2 * computeWin >= 10 * SlotMachineAct.betLevels[SlotMachineAct.this.betIndex]) {
-                                imageView.setImageResource(R.drawable.bigwin);
-                                imageView.setVisibility(View.VISIBLE);
-                                imageView2.setVisibility(View.VISIBLE);
-                                imageView.startAnimation(loadAnimation);
+                            if (SlotMachineAct.this.multiplier * win >= 10 * SlotMachineAct.betLevels[SlotMachineAct.this.betIndex]) {
+                                winBanner.setImageResource(R.drawable.bigwin);
+                                winBanner.setVisibility(View.VISIBLE);
+                                coinAnimation.setVisibility(View.VISIBLE);
+                                winBanner.startAnimation(bounce);
                                 if (SlotMachineAct.this.soundOn) {
                                     SlotMachineAct.this.bigWinSound.start();
                                 }
                                 if (SlotMachineAct.this.handler != null) {
-                                    Glide.with(SlotMachineAct.this).asGif().load(R.drawable.coinanim).into(imageView2);
+                                    Glide.with(SlotMachineAct.this).asGif().load(R.drawable.coinanim).into(coinAnimation);
                                 }
                             }
                         }
                     }
                 }
                 if (SlotMachineAct.this.freeSpinActive || SlotMachineAct.this.bonusPending) {
-                    final SlotMachineAct slotMachineAct = SlotMachineAct.this;
-                    final long n = slotMachineAct.pendingWin;
-                    final double double3 = SlotMachineAct.this.multiplier;
-                    Double.isNaN(double3);
-                    slotMachineAct.pendingWin = n + (long) (double3 * computeWin);
+                    SlotMachineAct.this.pendingWin += (long) (SlotMachineAct.this.multiplier * win);
                     if (SlotMachineAct.this.bonusPending) {
                         SlotMachineAct.this.bonusPending = false;
                         if (SlotMachineAct.this.pendingWin != 0L && !SlotMachineAct.this.freeSpinActive) {
                             SlotMachineAct.this.animateCoinCount((int) SlotMachineAct.this.pendingWin);
                             if (SlotMachineAct.this.pendingWin >= SlotMachineAct.betLevels[SlotMachineAct.this.betIndex] * 10) {
-                                imageView.setVisibility(View.VISIBLE);
-                                imageView2.setVisibility(View.VISIBLE);
-                                imageView.startAnimation(loadAnimation);
+                                winBanner.setVisibility(View.VISIBLE);
+                                coinAnimation.setVisibility(View.VISIBLE);
+                                winBanner.startAnimation(bounce);
                                 if (SlotMachineAct.this.soundOn) {
                                     SlotMachineAct.this.bigWinSound.start();
                                 }
-                                Glide.with(SlotMachineAct.this).asGif().load(R.drawable.coinanim).into(imageView2);
+                                Glide.with(SlotMachineAct.this).asGif().load(R.drawable.coinanim).into(coinAnimation);
                             }
                             SlotMachineAct.this.pendingWin = 0L;
                         }
                     }
                 }
                 if (SlotMachineAct.this.scatterCount >= 3) {
-                    SlotMachineAct.this.startBonusGame(SlotMachineAct.this.themeIndex, computeWin);
+                    SlotMachineAct.this.startBonusGame(SlotMachineAct.this.themeIndex, win);
                     return;
                 }
-                final SlotMachineAct slotMachineAct2 = SlotMachineAct.this;
-                final long n2 = slotMachineAct2.coins;
-                final double double4 = SlotMachineAct.this.multiplier;
-                Double.isNaN(double4);
-                slotMachineAct2.coins = n2 + (long) (double4 * computeWin);
+                SlotMachineAct.this.coins += (long) (SlotMachineAct.this.multiplier * win);
                 PreferenceManager.getDefaultSharedPreferences(SlotMachineAct.this.getApplicationContext()).edit().putLong("aukAat", SlotMachineAct.this.coins).apply();
                 ((TextView) SlotMachineAct.this.findViewById(R.id.total_aukat)).setText(String.valueOf(SlotMachineAct.this.coins));
                 SlotMachineAct.this.showWinLines();
-                final StringBuilder sb = new StringBuilder();
-                String s;
+                String winText;
                 if (SlotMachineAct.this.resultText.equals("")) {
-                    s = "Win:";
+                    winText = "Win:";
                 }
                 else {
-                    s = SlotMachineAct.this.resultText + "\n" + "Win:";
+                    winText = SlotMachineAct.this.resultText + "\n" + "Win:";
                 }
-                final StringBuilder append = sb.append(s);
-                final double double5 = SlotMachineAct.this.multiplier;
-                Double.isNaN(double5);
-                textView.setText(append.append(String.valueOf(computeWin * double5)).toString());
+                resultView.setText(winText + String.valueOf(win * SlotMachineAct.this.multiplier));
                 SlotMachineAct.this.canSpin = true;
             }
         }, 500L);
     }
 
-    public void settleSpin(final int n) {
+    public void settleSpin(final int bet) {
         if (this.freeSpins > 0) {
             --this.freeSpins;
             this.resultText = "Free" + ":" + String.valueOf(this.freeSpins);
@@ -661,7 +638,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
                 this.findViewById(R.id.btn_plus).setVisibility(View.VISIBLE);
                 this.findViewById(R.id.btn_full).setVisibility(View.VISIBLE);
             }
-            this.coins -= n;
+            this.coins -= bet;
             PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext()).edit().putLong("aukAat", this.coins).apply();
             ((TextView) this.findViewById(R.id.total_aukat)).setText(String.valueOf(this.coins));
         }
@@ -749,13 +726,13 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
         }
     }
 
-    public int dp(final int n) {
-        return (int) (n * this.density);
+    public int dp(final int value) {
+        return (int) (value * this.density);
     }
 
     public void openPaytable() {
-        final View viewById = this.findViewById(R.id.lay_slot);
-        final PopupWindow popupWindow = new PopupWindow(((LayoutInflater) this.getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.paytable, null), -2, -1);
+        final View slotLayout = this.findViewById(R.id.lay_slot);
+        final PopupWindow popupWindow = new PopupWindow(((LayoutInflater) this.getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.paytable, null), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ((ImageView) popupWindow.getContentView().findViewById(R.id.pt_res_wild)).setImageResource(this.symbolIds[0]);
         ((ImageView) popupWindow.getContentView().findViewById(R.id.pt_res_bonus)).setImageResource(this.symbolIds[1]);
         ((ImageView) popupWindow.getContentView().findViewById(R.id.pt_res_top)).setImageResource(this.symbolIds[2]);
@@ -774,9 +751,9 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
         }
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setAnimationStyle(R.style.rtolstyle);
-        popupWindow.showAtLocation(viewById, 8388661, 0, 0);
+        popupWindow.showAtLocation(slotLayout, Gravity.END | Gravity.TOP, 0, 0);
     }
 
     void showInterstitial() {
@@ -790,64 +767,64 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
     }
 
     // Counts the win up in seven steps on the digit images.
-    public void animateCoinCount(final int n) {
-        final int step = n / 7;
+    public void animateCoinCount(final int amount) {
+        final int step = amount / 7;
         for (int i = 1; i <= 7; ++i) {
-            int n3;
+            int shown;
             if (i == 7) {
-                n3 = n;
+                shown = amount;
             }
             else {
-                n3 = step * i;
+                shown = step * i;
             }
             if (this.handler != null) {
-                final int value = n3;
+                final int value = shown;
                 this.handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        final int ones = (int) Math.floor(value % 10);
-                        final int tens = (int) Math.floor(value / 10 % 10);
-                        final int hundreds = (int) Math.floor(value / 100 % 10);
-                        final int thousands = (int) Math.floor(value / 1000 % 10);
-                        final int tenThousands = (int) Math.floor(value / 10000 % 10);
+                        final int ones = value % 10;
+                        final int tens = value / 10 % 10;
+                        final int hundreds = value / 100 % 10;
+                        final int thousands = value / 1000 % 10;
+                        final int tenThousands = value / 10000 % 10;
                         if (value < 10) {
-                            SlotMachineAct.this.digitView = (ImageView) SlotMachineAct.this.findViewById(R.id.one);
+                            SlotMachineAct.this.digitView = SlotMachineAct.this.findViewById(R.id.one);
                             SlotMachineAct.this.digitView.setImageResource(SlotMachineAct.this.digitResIds[ones]);
                         }
                         else if (value < 100) {
-                            SlotMachineAct.this.digitView = (ImageView) SlotMachineAct.this.findViewById(R.id.one);
+                            SlotMachineAct.this.digitView = SlotMachineAct.this.findViewById(R.id.one);
                             SlotMachineAct.this.digitView.setImageResource(SlotMachineAct.this.digitResIds[ones]);
-                            SlotMachineAct.this.digitView = (ImageView) SlotMachineAct.this.findViewById(R.id.ten);
+                            SlotMachineAct.this.digitView = SlotMachineAct.this.findViewById(R.id.ten);
                             SlotMachineAct.this.digitView.setImageResource(SlotMachineAct.this.digitResIds[tens]);
                         }
                         else if (value < 1000) {
-                            SlotMachineAct.this.digitView = (ImageView) SlotMachineAct.this.findViewById(R.id.one);
+                            SlotMachineAct.this.digitView = SlotMachineAct.this.findViewById(R.id.one);
                             SlotMachineAct.this.digitView.setImageResource(SlotMachineAct.this.digitResIds[ones]);
-                            SlotMachineAct.this.digitView = (ImageView) SlotMachineAct.this.findViewById(R.id.ten);
+                            SlotMachineAct.this.digitView = SlotMachineAct.this.findViewById(R.id.ten);
                             SlotMachineAct.this.digitView.setImageResource(SlotMachineAct.this.digitResIds[tens]);
-                            SlotMachineAct.this.digitView = (ImageView) SlotMachineAct.this.findViewById(R.id.hun);
+                            SlotMachineAct.this.digitView = SlotMachineAct.this.findViewById(R.id.hun);
                             SlotMachineAct.this.digitView.setImageResource(SlotMachineAct.this.digitResIds[hundreds]);
                         }
                         else if (value < 10000) {
-                            SlotMachineAct.this.digitView = (ImageView) SlotMachineAct.this.findViewById(R.id.one);
+                            SlotMachineAct.this.digitView = SlotMachineAct.this.findViewById(R.id.one);
                             SlotMachineAct.this.digitView.setImageResource(SlotMachineAct.this.digitResIds[ones]);
-                            SlotMachineAct.this.digitView = (ImageView) SlotMachineAct.this.findViewById(R.id.ten);
+                            SlotMachineAct.this.digitView = SlotMachineAct.this.findViewById(R.id.ten);
                             SlotMachineAct.this.digitView.setImageResource(SlotMachineAct.this.digitResIds[tens]);
-                            SlotMachineAct.this.digitView = (ImageView) SlotMachineAct.this.findViewById(R.id.hun);
+                            SlotMachineAct.this.digitView = SlotMachineAct.this.findViewById(R.id.hun);
                             SlotMachineAct.this.digitView.setImageResource(SlotMachineAct.this.digitResIds[hundreds]);
-                            SlotMachineAct.this.digitView = (ImageView) SlotMachineAct.this.findViewById(R.id.th);
+                            SlotMachineAct.this.digitView = SlotMachineAct.this.findViewById(R.id.th);
                             SlotMachineAct.this.digitView.setImageResource(SlotMachineAct.this.digitResIds[thousands]);
                         }
                         else {
-                            SlotMachineAct.this.digitView = (ImageView) SlotMachineAct.this.findViewById(R.id.one);
+                            SlotMachineAct.this.digitView = SlotMachineAct.this.findViewById(R.id.one);
                             SlotMachineAct.this.digitView.setImageResource(SlotMachineAct.this.digitResIds[ones]);
-                            SlotMachineAct.this.digitView = (ImageView) SlotMachineAct.this.findViewById(R.id.ten);
+                            SlotMachineAct.this.digitView = SlotMachineAct.this.findViewById(R.id.ten);
                             SlotMachineAct.this.digitView.setImageResource(SlotMachineAct.this.digitResIds[tens]);
-                            SlotMachineAct.this.digitView = (ImageView) SlotMachineAct.this.findViewById(R.id.hun);
+                            SlotMachineAct.this.digitView = SlotMachineAct.this.findViewById(R.id.hun);
                             SlotMachineAct.this.digitView.setImageResource(SlotMachineAct.this.digitResIds[hundreds]);
-                            SlotMachineAct.this.digitView = (ImageView) SlotMachineAct.this.findViewById(R.id.th);
+                            SlotMachineAct.this.digitView = SlotMachineAct.this.findViewById(R.id.th);
                             SlotMachineAct.this.digitView.setImageResource(SlotMachineAct.this.digitResIds[thousands]);
-                            SlotMachineAct.this.digitView = (ImageView) SlotMachineAct.this.findViewById(R.id.tth);
+                            SlotMachineAct.this.digitView = SlotMachineAct.this.findViewById(R.id.tth);
                             SlotMachineAct.this.digitView.setImageResource(SlotMachineAct.this.digitResIds[tenThousands]);
                         }
                     }
@@ -856,91 +833,90 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
         }
     }
 
-    public double computeWin(final int[] src) {
-        final int[] array = {2, 10, 50, 150};
-        final int[] array2 = {0, 5, 30, 100};
-        final int[] array3 = {0, 5, 20, 75};
-        final int[] array4 = {0, 5, 10, 50};
-        final double n = (double) SlotMachineAct.betLevels[this.betIndex] / this.lineCount;
+    public double computeWin(final int[] grid) {
+        // Multiples of the line bet for two to five in a line: symbols 0-2 pay topPayouts, 3-5 highPayouts,
+        // 6-9 midPayouts and the rest lowPayouts.
+        final int[] topPayouts = {2, 10, 50, 150};
+        final int[] highPayouts = {0, 5, 30, 100};
+        final int[] midPayouts = {0, 5, 20, 75};
+        final int[] lowPayouts = {0, 5, 10, 50};
+        final double lineBet = (double) SlotMachineAct.betLevels[this.betIndex] / this.lineCount;
         final PaylineEvaluator paylineEvaluator = new PaylineEvaluator();
-        double n2 = 0.0;
+        double total = 0.0;
         for (int i = 0; i < 51; ++i) {
             if (this.linesActive[i]) {
-                paylineEvaluator.evaluatePayline(i, src, this.lineStates[i]);
+                paylineEvaluator.evaluatePayline(i, grid, this.lineStates[i]);
                 Log.d("Line" + String.valueOf(i), " " + String.valueOf(this.lineStates[i].getSymbol()) + " " + String.valueOf(this.lineStates[i].getMatchLength()));
                 if (this.lineStates[i].getMatchLength() != 0) {
-                    int n3 = 0;
+                    int payout = 0;
                     switch (this.lineStates[i].getSymbol()) {
                         default: {
-                            n3 = array4[this.lineStates[i].getMatchLength() - 1];
+                            payout = lowPayouts[this.lineStates[i].getMatchLength() - 1];
                             break;
                         }
                         case 0:
                         case 1:
                         case 2: {
-                            n3 = array[this.lineStates[i].getMatchLength() - 1];
+                            payout = topPayouts[this.lineStates[i].getMatchLength() - 1];
                             break;
                         }
                         case 3:
                         case 4:
                         case 5: {
-                            n3 = array2[this.lineStates[i].getMatchLength() - 1];
+                            payout = highPayouts[this.lineStates[i].getMatchLength() - 1];
                             break;
                         }
                         case 6:
                         case 7:
                         case 8:
                         case 9: {
-                            n3 = array3[this.lineStates[i].getMatchLength() - 1];
+                            payout = midPayouts[this.lineStates[i].getMatchLength() - 1];
                             break;
                         }
                     }
-                    final double double1 = n3;
-                    Double.isNaN(double1);
-                    Double.isNaN(n);
-                    n2 += double1 * n;
+                    total += payout * lineBet;
                 }
             }
         }
-        return n2;
+        return total;
     }
 
     @Override
-    protected void onActivityResult(final int n, final int n2, final Intent intent) {
-        super.onActivityResult(n, n2, intent);
+    protected void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         this.canSpin = true;
-        switch (n) {
+        switch (requestCode) {
             case 2: {
-                if (n2 != -1) {
+                if (resultCode != RESULT_OK) {
                     return;
                 }
-                final int intExtra = intent.getIntExtra("bonuswin", 0);
+                final int bonusPick = intent.getIntExtra("bonuswin", 0);
                 this.findViewById(R.id.btn_minus).setVisibility(View.INVISIBLE);
                 this.findViewById(R.id.btn_plus).setVisibility(View.INVISIBLE);
                 this.findViewById(R.id.btn_full).setVisibility(View.INVISIBLE);
                 this.findViewById(R.id.btn_mix).setClickable(true);
-                if (intExtra == 0) {
+                if (bonusPick == 0) {
                     this.doubleActive = true;
                     this.doubleSpins += 5;
                     this.multiplier = 2;
                 }
-                else if (intExtra == 1) {
+                else if (bonusPick == 1) {
                     this.freeSpins += 8;
                 }
-                else if (intExtra == 2) {
+                else if (bonusPick == 2) {
                     this.freeSpins += 10;
                 }
-                else if (intExtra == 3) {
+                else if (bonusPick == 3) {
                     this.freeSpins += 12;
                 }
-                else if (intExtra == 4) {
+                else if (bonusPick == 4) {
                     this.freeSpins += 15;
                 }
                 this.freeSpinActive = true;
                 break;
             }
             case 0: {
-                if (n2 != -1) {
+                if (resultCode != RESULT_OK) {
                     return;
                 }
                 this.linesActive = intent.getBooleanArrayExtra("LinesActive");
@@ -950,28 +926,28 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
                 return;
             }
             case 3: {
-                if (n2 != -1) {
+                if (resultCode != RESULT_OK) {
                     return;
                 }
-                final double doubleExtra = intent.getDoubleExtra("amt", 0.0);
-                if (doubleExtra != 0.0) {
-                    this.coins += (long) doubleExtra;
+                final double cardWin = intent.getDoubleExtra("amt", 0.0);
+                if (cardWin != 0.0) {
+                    this.coins += (long) cardWin;
                     PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext()).edit().putLong("aukAat", this.coins).apply();
                     ((TextView) this.findViewById(R.id.total_aukat)).setText(String.valueOf(this.coins));
-                    final ImageView imageView = (ImageView) this.findViewById(R.id.bgwin);
-                    final ImageView imageView2 = (ImageView) this.findViewById(R.id.bigwinanim);
-                    final Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.bounce);
-                    loadAnimation.setInterpolator(new DampedCosineInterpolator(0.2, 10.0));
-                    this.animateCoinCount((int) doubleExtra);
-                    imageView.setImageResource(R.drawable.megawin);
-                    imageView.setVisibility(View.VISIBLE);
-                    imageView2.setVisibility(View.VISIBLE);
-                    imageView.startAnimation(loadAnimation);
+                    final ImageView winBanner = this.findViewById(R.id.bgwin);
+                    final ImageView coinAnimation = this.findViewById(R.id.bigwinanim);
+                    final Animation bounce = AnimationUtils.loadAnimation(this, R.anim.bounce);
+                    bounce.setInterpolator(new DampedCosineInterpolator(0.2, 10.0));
+                    this.animateCoinCount((int) cardWin);
+                    winBanner.setImageResource(R.drawable.megawin);
+                    winBanner.setVisibility(View.VISIBLE);
+                    coinAnimation.setVisibility(View.VISIBLE);
+                    winBanner.startAnimation(bounce);
                     if (this.soundOn) {
                         this.bigWinSound.start();
                     }
                     if (this.handler != null) {
-                        Glide.with(this).asGif().load(R.drawable.coinanim).into(imageView2);
+                        Glide.with(this).asGif().load(R.drawable.coinanim).into(coinAnimation);
                     }
                     final Runnable runnable = new Runnable() {
                         @Override
@@ -985,9 +961,9 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
                             ((ImageView) SlotMachineAct.this.findViewById(R.id.th)).setImageResource(android.R.color.transparent);
                             ((ImageView) SlotMachineAct.this.findViewById(R.id.tth)).setImageResource(android.R.color.transparent);
                             ((ImageView) SlotMachineAct.this.findViewById(R.id.bgwin)).setVisibility(View.INVISIBLE);
-                            final ImageView imageView = (ImageView) SlotMachineAct.this.findViewById(R.id.bigwinanim);
-                            imageView.setImageResource(android.R.color.transparent);
-                            imageView.setVisibility(View.INVISIBLE);
+                            final ImageView coinAnimation = SlotMachineAct.this.findViewById(R.id.bigwinanim);
+                            coinAnimation.setImageResource(android.R.color.transparent);
+                            coinAnimation.setVisibility(View.INVISIBLE);
                         }
                     };
                     new Handler().postDelayed(runnable, 3000L);
@@ -1013,8 +989,8 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
 
     @Override
     public void onClick(final View view) {
-        final TextView textView = (TextView) this.findViewById(R.id.total_bet);
-        final Intent intent = new Intent(this, shop.class);
+        final TextView betView = this.findViewById(R.id.total_bet);
+        final Intent shopIntent = new Intent(this, shop.class);
         switch (view.getId()) {
             case R.id.info: {
                 this.openPaytable();
@@ -1024,7 +1000,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
                 if (this.canSpin) {
                     this.betIndex = 6;
                     this.lineCount = 50;
-                    textView.setText(String.valueOf(SlotMachineAct.betLevels[6]));
+                    betView.setText(String.valueOf(SlotMachineAct.betLevels[6]));
                     for (int i = 0; i < 51; ++i) {
                         if (!this.linesActive[i]) {
                             this.linesActive[i] = true;
@@ -1035,11 +1011,11 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
             }
             case R.id.buy:
             case R.id.piggy: {
-                this.startActivity(intent);
+                this.startActivity(shopIntent);
                 return;
             }
             case R.id.vidbuti: {
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
                 MoPubRewardedVideos.showRewardedVideo(this.getString(R.string.rewardId));
                 return;
             }
@@ -1056,7 +1032,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
                     else {
                         ++this.betIndex;
                     }
-                    textView.setText(String.valueOf(SlotMachineAct.betLevels[this.betIndex]));
+                    betView.setText(String.valueOf(SlotMachineAct.betLevels[this.betIndex]));
                 }
                 return;
             }
@@ -1068,15 +1044,15 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
                     else {
                         --this.betIndex;
                     }
-                    textView.setText(String.valueOf(SlotMachineAct.betLevels[this.betIndex]));
+                    betView.setText(String.valueOf(SlotMachineAct.betLevels[this.betIndex]));
                 }
                 return;
             }
             case R.id.lines_select: {
                 if (this.canSpin) {
-                    final Intent intent2 = new Intent(this, select_lines.class);
-                    intent2.putExtra("LinesActive", this.linesActive);
-                    this.startActivityForResult(intent2, 0);
+                    final Intent linesIntent = new Intent(this, select_lines.class);
+                    linesIntent.putExtra("LinesActive", this.linesActive);
+                    this.startActivityForResult(linesIntent, 0);
                 }
                 return;
             }
@@ -1110,27 +1086,27 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
                 ((ImageView) this.findViewById(R.id.th)).setImageResource(android.R.color.transparent);
                 ((ImageView) this.findViewById(R.id.tth)).setImageResource(android.R.color.transparent);
                 ((ImageView) this.findViewById(R.id.bgwin)).setVisibility(View.INVISIBLE);
-                final ImageView imageView = (ImageView) this.findViewById(R.id.bigwinanim);
-                imageView.setImageResource(android.R.color.transparent);
-                imageView.setVisibility(4);
+                final ImageView coinAnimation = this.findViewById(R.id.bigwinanim);
+                coinAnimation.setImageResource(android.R.color.transparent);
+                coinAnimation.setVisibility(View.INVISIBLE);
                 if (this.bigWinSound.isPlaying()) {
                     this.bigWinSound.pause();
                     this.bigWinSound.seekTo(0);
                 }
                 this.canSpin = false;
                 if (SlotMachineAct.betLevels[this.betIndex] < this.coins) {
-                    final TextView textView2 = (TextView) this.findViewById(R.id.result);
+                    final TextView resultView = this.findViewById(R.id.result);
                     if (this.themeIndex == 14) {
-                        textView2.setTextColor(-12303292);
+                        resultView.setTextColor(Color.DKGRAY);
                     }
-                    String s;
+                    String status;
                     if (this.resultText != "") {
-                        s = this.resultText + "\n" + "Good Luck!";
+                        status = this.resultText + "\n" + "Good Luck!";
                     }
                     else {
-                        s = "Good Luck!";
+                        status = "Good Luck!";
                     }
-                    textView2.setText(s);
+                    resultView.setText(status);
                     this.resultText = "";
                     if (this.handler != null) {
                         this.handler.post(new Runnable() {
@@ -1183,7 +1159,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
                 }
                 else {
                     this.canSpin = true;
-                    this.startActivity(intent);
+                    this.startActivity(shopIntent);
                 }
                 return;
             }
@@ -1288,10 +1264,10 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
         this.setContentView(R.layout.slot_20j_e);
         this.density = this.getResources().getDisplayMetrics().density;
         this.reelSize = this.getResources().getDisplayMetrics().widthPixels;
-        final int n2 = (this.getResources().getDisplayMetrics().heightPixels - this.dp(100)) / 3;
+        final int maxSymbolSize = (this.getResources().getDisplayMetrics().heightPixels - this.dp(100)) / 3;
         // A symbol is a fifth of the usable width, but no more than a third of the usable height.
-        if ((this.reelSize = (this.reelSize - this.dp(100)) / 5) > n2) {
-            this.reelSize = n2;
+        if ((this.reelSize = (this.reelSize - this.dp(100)) / 5) > maxSymbolSize) {
+            this.reelSize = maxSymbolSize;
         }
         int placeholderRes;
         if (this.themeIndex == 4) {
@@ -1304,21 +1280,21 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
         this.billingHelper = new BillingHelper(this, new BillingListenerImpl());
         this.handler = new Handler();
         this.audioManager = (AudioManager) this.getSystemService(AUDIO_SERVICE);
-        SlotMachineAct.reelViews[0] = (ImageView) this.findViewById(R.id.gif1);
-        SlotMachineAct.reelViews[1] = (ImageView) this.findViewById(R.id.gif2);
-        SlotMachineAct.reelViews[2] = (ImageView) this.findViewById(R.id.gif3);
-        SlotMachineAct.reelViews[3] = (ImageView) this.findViewById(R.id.gif4);
-        SlotMachineAct.reelViews[4] = (ImageView) this.findViewById(R.id.gif5);
+        SlotMachineAct.reelViews[0] = this.findViewById(R.id.gif1);
+        SlotMachineAct.reelViews[1] = this.findViewById(R.id.gif2);
+        SlotMachineAct.reelViews[2] = this.findViewById(R.id.gif3);
+        SlotMachineAct.reelViews[3] = this.findViewById(R.id.gif4);
+        SlotMachineAct.reelViews[4] = this.findViewById(R.id.gif5);
         this.bigWinResId = R.raw.afbigwin;
         this.bigWinSound = MediaPlayer.create(this, R.raw.afbigwin);
-        final ImageButton imageButton = (ImageButton) this.findViewById(R.id.btn_mix);
-        final ImageButton imageButton2 = (ImageButton) this.findViewById(R.id.btn_full);
+        final ImageButton spinButton = this.findViewById(R.id.btn_mix);
+        final ImageButton maxBetButton = this.findViewById(R.id.btn_full);
         this.pendingWin = 0L;
-        this.vidButton = (ImageView) this.findViewById(R.id.vidbuti);
+        this.vidButton = this.findViewById(R.id.vidbuti);
         this.vidButton.setOnClickListener(this);
         this.coins = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext()).getLong("aukAat", this.coins);
         MoPub.onCreate(this);
-        (this.bannerView = (MoPubView) this.findViewById(R.id.insideAdView)).setAdUnitId(this.getString(R.string.sideAd));
+        (this.bannerView = this.findViewById(R.id.insideAdView)).setAdUnitId(this.getString(R.string.sideAd));
         this.bannerView.setAutorefreshEnabled(true);
         this.bannerView.loadAd();
         this.bannerView.setBannerAdListener(new MoPubView.BannerAdListener() {
@@ -1371,7 +1347,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
 
             @Override
             public void onRewardedVideoLoadSuccess(final String s) {
-                SlotMachineAct.this.vidButton.setVisibility(0);
+                SlotMachineAct.this.vidButton.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -1422,34 +1398,34 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
                 ((ImageView) this.findViewById(R.id.frm21)).setImageResource(this.theme.getCell21Image());
             }
             if (this.theme.isBonusEnabled()) {
-                final ImageView imageView = (ImageView) this.findViewById(R.id.frm11);
-                imageView.getLayoutParams().width = this.dp(reelLengths[0]);
-                imageView.getLayoutParams().height = this.dp(reelLengths[2]);
-                imageView.setImageResource(this.theme.getCell11Image());
+                final ImageView cell11 = this.findViewById(R.id.frm11);
+                cell11.getLayoutParams().width = this.dp(reelLengths[0]);
+                cell11.getLayoutParams().height = this.dp(reelLengths[2]);
+                cell11.setImageResource(this.theme.getCell11Image());
             }
             if (this.theme.isFreeSpinsEnabled()) {
-                final ImageView imageView2 = (ImageView) this.findViewById(R.id.frm13);
-                imageView2.getLayoutParams().width = this.dp(reelLengths[1]);
-                imageView2.getLayoutParams().height = this.dp(reelLengths[2]);
-                imageView2.setImageResource(this.theme.getCell13Image());
+                final ImageView cell13 = this.findViewById(R.id.frm13);
+                cell13.getLayoutParams().width = this.dp(reelLengths[1]);
+                cell13.getLayoutParams().height = this.dp(reelLengths[2]);
+                cell13.setImageResource(this.theme.getCell13Image());
             }
             if (this.theme.isAutoSpinEnabled()) {
                 ((ImageView) this.findViewById(R.id.frm23)).setImageResource(this.theme.getCell23Image());
             }
             if (this.theme.isTurboEnabled()) {
-                final ImageView imageView3 = (ImageView) this.findViewById(R.id.frm31);
-                imageView3.getLayoutParams().height = this.dp(reelLengths[3]);
-                imageView3.getLayoutParams().width = this.dp(reelLengths[0]);
-                imageView3.setImageResource(this.theme.getCell31Image());
+                final ImageView cell31 = this.findViewById(R.id.frm31);
+                cell31.getLayoutParams().height = this.dp(reelLengths[3]);
+                cell31.getLayoutParams().width = this.dp(reelLengths[0]);
+                cell31.setImageResource(this.theme.getCell31Image());
             }
             if (this.theme.isSoundEnabled()) {
                 ((ImageView) this.findViewById(R.id.frm32)).setImageResource(this.theme.getCell32Image());
             }
             if (this.theme.isLinesSelectable()) {
-                final ImageView imageView4 = (ImageView) this.findViewById(R.id.frm33);
-                imageView4.getLayoutParams().height = this.dp(reelLengths[3]);
-                imageView4.getLayoutParams().width = this.dp(reelLengths[1]);
-                imageView4.setImageResource(this.theme.getCell33Image());
+                final ImageView cell33 = this.findViewById(R.id.frm33);
+                cell33.getLayoutParams().height = this.dp(reelLengths[3]);
+                cell33.getLayoutParams().width = this.dp(reelLengths[1]);
+                cell33.setImageResource(this.theme.getCell33Image());
             }
         }
         if (this.theme.isCoinsVisible()) {
@@ -1457,21 +1433,21 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
                 ((ImageView) this.findViewById(R.id.topmenu_bkg)).setImageResource(this.theme.getTopBarImage());
             }
             if (this.theme.isDoubleUpEnabled()) {
-                final TextView textView = (TextView) this.findViewById(R.id.lobby);
+                final TextView lobbyButton = this.findViewById(R.id.lobby);
                 if (this.themeIndex == 14) {
-                    textView.setTextColor(-12303292);
+                    lobbyButton.setTextColor(Color.DKGRAY);
                 }
-                textView.setBackgroundResource(this.theme.getBlankButtonImage());
-                final TextView textView2 = (TextView) this.findViewById(R.id.buy);
+                lobbyButton.setBackgroundResource(this.theme.getBlankButtonImage());
+                final TextView buyButton = this.findViewById(R.id.buy);
                 if (this.themeIndex == 14) {
-                    textView2.setTextColor(-12303292);
+                    buyButton.setTextColor(Color.DKGRAY);
                 }
-                textView2.setBackgroundResource(this.theme.getBlankButtonImage());
-                final TextView textView3 = (TextView) this.findViewById(R.id.result);
+                buyButton.setBackgroundResource(this.theme.getBlankButtonImage());
+                final TextView resultView = this.findViewById(R.id.result);
                 if (this.themeIndex == 14) {
-                    textView3.setTextColor(-12303292);
+                    resultView.setTextColor(Color.DKGRAY);
                 }
-                textView3.setBackgroundResource(this.theme.getBlankButtonImage());
+                resultView.setBackgroundResource(this.theme.getBlankButtonImage());
             }
             if (this.theme.isMultiplierEnabled()) {
                 ((ImageView) this.findViewById(R.id.bottom_bar_bkg)).setImageResource(this.theme.getBottomBarImage());
@@ -1481,19 +1457,19 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
                 ((ImageButton) this.findViewById(R.id.btn_minus)).setBackgroundResource(this.theme.getMinusButtonImage());
             }
             if (this.theme.isHoldEnabled()) {
-                imageButton.setBackgroundResource(this.theme.getSpinButtonImage());
+                spinButton.setBackgroundResource(this.theme.getSpinButtonImage());
             }
             if (this.theme.isMaxBetEnabled()) {
-                imageButton2.setBackgroundResource(this.theme.getMaxBetButtonImage());
+                maxBetButton.setBackgroundResource(this.theme.getMaxBetButtonImage());
             }
         }
         if (this.theme.isWinAnimated()) {
             ((ImageView) this.findViewById(R.id.lines_select)).setImageResource(this.theme.getLinesButtonImage());
         }
         if (this.theme.isBetLevelsVisible()) {
-            final ImageView imageView5 = (ImageView) this.findViewById(R.id.info);
-            imageView5.setOnClickListener(this);
-            imageView5.setImageResource(this.theme.getInfoButtonImage());
+            final ImageView infoButton = this.findViewById(R.id.info);
+            infoButton.setOnClickListener(this);
+            infoButton.setImageResource(this.theme.getInfoButtonImage());
         }
         this.itemCount = this.reelStrip1.length;
         Log.d("Items Count", String.valueOf(this.itemCount));
@@ -1514,9 +1490,9 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
         this.getWheel(R.id.slot_3).setInterpolator(new LinearInterpolator());
         this.getWheel(R.id.slot_4).setInterpolator(new LinearInterpolator());
         this.getWheel(R.id.slot_5).setInterpolator(new LinearInterpolator());
-        imageButton.setOnClickListener(this);
-        imageButton2.setVisibility(View.VISIBLE);
-        imageButton2.setOnClickListener(this);
+        spinButton.setOnClickListener(this);
+        maxBetButton.setVisibility(View.VISIBLE);
+        maxBetButton.setOnClickListener(this);
         if (this.theme.isBackgroundMusicEnabled()) {
             this.backgroundResId = this.theme.getBackgroundMusic();
             this.backgroundMusic = MediaPlayer.create(this, this.backgroundResId);
@@ -1564,20 +1540,20 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
     }
 
     @Override
-    public boolean onKeyDown(final int n, final KeyEvent keyEvent) {
-        switch (n) {
+    public boolean onKeyDown(final int keyCode, final KeyEvent keyEvent) {
+        switch (keyCode) {
             default: {
                 return false;
             }
-            case 24: {
-                this.audioManager.adjustStreamVolume(3, 1, 1);
+            case KeyEvent.KEYCODE_VOLUME_UP: {
+                this.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
                 return true;
             }
-            case 25: {
-                this.audioManager.adjustStreamVolume(3, -1, 1);
+            case KeyEvent.KEYCODE_VOLUME_DOWN: {
+                this.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
                 return true;
             }
-            case 4: {
+            case KeyEvent.KEYCODE_BACK: {
                 if (keyEvent.getRepeatCount() == 0) {
                     this.onBackPressed();
                 }
@@ -1599,10 +1575,10 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
         else {
             PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext()).edit().putInt(SlotMachineAct.themeNames[this.themeIndex], PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext()).getInt(SlotMachineAct.themeNames[this.themeIndex], 0) + this.spinCounter).apply();
         }
-        final int int1 = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext()).getInt("Lvl", 0);
-        PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext()).edit().putInt("Lvl", int1 + this.spinCounter).apply();
+        final int savedLevel = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext()).getInt("Lvl", 0);
+        PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext()).edit().putInt("Lvl", savedLevel + this.spinCounter).apply();
         Log.d("numspin", String.valueOf(this.spinCounter));
-        Log.d("Lvl", String.valueOf(int1 + this.spinCounter));
+        Log.d("Lvl", String.valueOf(savedLevel + this.spinCounter));
         this.spinCounter = 0;
         PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext()).edit().putLong("aukAat", this.coins).apply();
         MoPub.onPause(this);
@@ -1643,15 +1619,15 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
 
     private class BillingListenerImpl implements BillingHelper.BillingListener
     {
-        private void addCoinsForProduct(final String s) {
-            Log.d("AddCoin", s);
-            final byte index = SavedIndexResolver.resolveSavedIndex(s, SlotMachineAct.this.getApplicationContext());
+        private void addCoinsForProduct(final String purchaseToken) {
+            Log.d("AddCoin", purchaseToken);
+            final byte index = SavedIndexResolver.resolveSavedIndex(purchaseToken, SlotMachineAct.this.getApplicationContext());
             SlotMachineAct.this.addCoins(CoinValues.amounts[index]);
         }
 
         @Override
-        public void onPurchasesUpdated(final List<Purchase> list) {
-            for (final Purchase purchase : list) {
+        public void onPurchasesUpdated(final List<Purchase> purchases) {
+            for (final Purchase purchase : purchases) {
                 PreferenceManager.getDefaultSharedPreferences(SlotMachineAct.this.getApplicationContext()).edit().putString(purchase.getSkus().get(0), purchase.getPurchaseToken()).apply();
                 SlotMachineAct.this.billingHelper.consumePurchase(purchase.getPurchaseToken());
             }
@@ -1663,11 +1639,11 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
         }
 
         @Override
-        public void onConsumeFinished(final String s, final com.android.billingclient.api.BillingResult result) {
-            Log.d("GotReward", "Consumption finished. Purchase token: " + s + ", result: " + result);
-            if (result.getResponseCode() == 0) {
+        public void onConsumeFinished(final String purchaseToken, final com.android.billingclient.api.BillingResult result) {
+            Log.d("GotReward", "Consumption finished. Purchase token: " + purchaseToken + ", result: " + result);
+            if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                 Log.d("GotReward", "Consumption successful. Provisioning.");
-                this.addCoinsForProduct(s);
+                this.addCoinsForProduct(purchaseToken);
             }
             Log.d("GotReward", "End consumption flow.");
         }
@@ -1677,28 +1653,28 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
         final int itemHeight;
         final ViewGroup.LayoutParams layoutParams;
         private Context context;
-        private int styleIndex;
+        private int reelIndex;
         final int itemWidth;
 
-        public SymbolAdapter(final Context context, final int styleIndex) {
-            this.styleIndex = 0;
+        public SymbolAdapter(final Context context, final int reelIndex) {
+            this.reelIndex = 0;
             this.itemWidth = SlotMachineAct.this.reelSize;
             this.itemHeight = this.itemWidth;
             this.layoutParams = new ViewGroup.LayoutParams(this.itemHeight, this.itemHeight);
             this.context = context;
-            this.styleIndex = styleIndex;
+            this.reelIndex = reelIndex;
             if (SlotMachineAct.this.bitmapCache == null) {
                 SlotMachineAct.this.bitmapCache = new ArrayList<SoftReference<Bitmap>>(SlotMachineAct.this.symbolIds.length);
-                for (final int n : SlotMachineAct.this.symbolIds) {
-                    SlotMachineAct.this.bitmapCache.add(new SoftReference<Bitmap>(this.decodeBitmap(n)));
+                for (final int symbolId : SlotMachineAct.this.symbolIds) {
+                    SlotMachineAct.this.bitmapCache.add(new SoftReference<Bitmap>(this.decodeBitmap(symbolId)));
                 }
             }
         }
 
-        private Bitmap decodeBitmap(final int n) {
-            final Bitmap decodeResource = BitmapFactory.decodeResource(this.context.getResources(), n);
-            final Bitmap scaledBitmap = Bitmap.createScaledBitmap(decodeResource, this.itemWidth, this.itemHeight, true);
-            decodeResource.recycle();
+        private Bitmap decodeBitmap(final int resId) {
+            final Bitmap fullSize = BitmapFactory.decodeResource(this.context.getResources(), resId);
+            final Bitmap scaledBitmap = Bitmap.createScaledBitmap(fullSize, this.itemWidth, this.itemHeight, true);
+            fullSize.recycle();
             return scaledBitmap;
         }
 
@@ -1715,7 +1691,7 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
         }
 
         @Override
-        public View getItem(final int n, final View view, final ViewGroup viewGroup) {
+        public View getItem(final int index, final View view, final ViewGroup viewGroup) {
             ImageView imageView;
             if (view != null) {
                 imageView = (ImageView) view;
@@ -1725,42 +1701,42 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
             }
             imageView.setLayoutParams(this.layoutParams);
             Bitmap bitmap;
-            if (this.styleIndex == 0) {
-                bitmap = SlotMachineAct.this.bitmapCache.get(SlotMachineAct.this.reelStrip1[n]).get();
+            if (this.reelIndex == 0) {
+                bitmap = SlotMachineAct.this.bitmapCache.get(SlotMachineAct.this.reelStrip1[index]).get();
             }
-            else if (this.styleIndex == 1) {
-                bitmap = SlotMachineAct.this.bitmapCache.get(SlotMachineAct.this.reelStrip2[n]).get();
+            else if (this.reelIndex == 1) {
+                bitmap = SlotMachineAct.this.bitmapCache.get(SlotMachineAct.this.reelStrip2[index]).get();
             }
-            else if (this.styleIndex == 2) {
-                bitmap = SlotMachineAct.this.bitmapCache.get(SlotMachineAct.this.reelStrip3[n]).get();
+            else if (this.reelIndex == 2) {
+                bitmap = SlotMachineAct.this.bitmapCache.get(SlotMachineAct.this.reelStrip3[index]).get();
             }
-            else if (this.styleIndex == 3) {
-                bitmap = SlotMachineAct.this.bitmapCache.get(SlotMachineAct.this.reelStrip4[n]).get();
+            else if (this.reelIndex == 3) {
+                bitmap = SlotMachineAct.this.bitmapCache.get(SlotMachineAct.this.reelStrip4[index]).get();
             }
             else {
-                bitmap = SlotMachineAct.this.bitmapCache.get(SlotMachineAct.this.reelStrip5[n]).get();
+                bitmap = SlotMachineAct.this.bitmapCache.get(SlotMachineAct.this.reelStrip5[index]).get();
             }
             // The soft reference may have been cleared; decode the symbol again.
             if (bitmap == null) {
-                if (this.styleIndex == 0) {
-                    bitmap = this.decodeBitmap(SlotMachineAct.this.symbolIds[SlotMachineAct.this.reelStrip1[n]]);
-                    SlotMachineAct.this.bitmapCache.set(SlotMachineAct.this.reelStrip1[n], new SoftReference<Bitmap>(bitmap));
+                if (this.reelIndex == 0) {
+                    bitmap = this.decodeBitmap(SlotMachineAct.this.symbolIds[SlotMachineAct.this.reelStrip1[index]]);
+                    SlotMachineAct.this.bitmapCache.set(SlotMachineAct.this.reelStrip1[index], new SoftReference<Bitmap>(bitmap));
                 }
-                else if (this.styleIndex == 1) {
-                    bitmap = this.decodeBitmap(SlotMachineAct.this.symbolIds[SlotMachineAct.this.reelStrip2[n]]);
-                    SlotMachineAct.this.bitmapCache.set(SlotMachineAct.this.reelStrip2[n], new SoftReference<Bitmap>(bitmap));
+                else if (this.reelIndex == 1) {
+                    bitmap = this.decodeBitmap(SlotMachineAct.this.symbolIds[SlotMachineAct.this.reelStrip2[index]]);
+                    SlotMachineAct.this.bitmapCache.set(SlotMachineAct.this.reelStrip2[index], new SoftReference<Bitmap>(bitmap));
                 }
-                else if (this.styleIndex == 2) {
-                    bitmap = this.decodeBitmap(SlotMachineAct.this.symbolIds[SlotMachineAct.this.reelStrip3[n]]);
-                    SlotMachineAct.this.bitmapCache.set(SlotMachineAct.this.reelStrip3[n], new SoftReference<Bitmap>(bitmap));
+                else if (this.reelIndex == 2) {
+                    bitmap = this.decodeBitmap(SlotMachineAct.this.symbolIds[SlotMachineAct.this.reelStrip3[index]]);
+                    SlotMachineAct.this.bitmapCache.set(SlotMachineAct.this.reelStrip3[index], new SoftReference<Bitmap>(bitmap));
                 }
-                else if (this.styleIndex == 3) {
-                    bitmap = this.decodeBitmap(SlotMachineAct.this.symbolIds[SlotMachineAct.this.reelStrip4[n]]);
-                    SlotMachineAct.this.bitmapCache.set(SlotMachineAct.this.reelStrip4[n], new SoftReference<Bitmap>(bitmap));
+                else if (this.reelIndex == 3) {
+                    bitmap = this.decodeBitmap(SlotMachineAct.this.symbolIds[SlotMachineAct.this.reelStrip4[index]]);
+                    SlotMachineAct.this.bitmapCache.set(SlotMachineAct.this.reelStrip4[index], new SoftReference<Bitmap>(bitmap));
                 }
                 else {
-                    bitmap = this.decodeBitmap(SlotMachineAct.this.symbolIds[SlotMachineAct.this.reelStrip5[n]]);
-                    SlotMachineAct.this.bitmapCache.set(SlotMachineAct.this.reelStrip5[n], new SoftReference<Bitmap>(bitmap));
+                    bitmap = this.decodeBitmap(SlotMachineAct.this.symbolIds[SlotMachineAct.this.reelStrip5[index]]);
+                    SlotMachineAct.this.bitmapCache.set(SlotMachineAct.this.reelStrip5[index], new SoftReference<Bitmap>(bitmap));
                 }
             }
             imageView.setImageBitmap(bitmap);
