@@ -1175,7 +1175,6 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
         final Bundle extras = this.getIntent().getExtras();
         if (extras != null) {
             this.themeIndex = extras.getInt("theme");
-            extras.getInt("extra");
         }
         switch (this.themeIndex) {
             case 19: {
@@ -1364,7 +1363,6 @@ public class SlotMachineAct extends Activity implements View.OnClickListener, Mo
         if (this.theme.isJackpotEnabled()) {
             this.lineSoundIds = this.theme.getExtraIds();
         }
-        this.theme.getAnimationMode();
         int spinRes;
         if (this.theme.isRespinEnabled()) {
             spinRes = this.theme.getSpinSound();
